@@ -1,0 +1,85 @@
+package com.galrotro.cmpcapp;
+
+/**
+ * Fields of an interface are implicitly public static final and inlined into users at compile
+ * time; give each new tag a number no other tag uses.
+ */
+public interface EventTags {
+
+    int ON_USER_LOGIN = 0;
+    int ON_SORT_CHOOSE = 1;
+    int ON_RANGE_START_CHANGE = 2;
+    int ON_RANGE_END_CHANGE = 3;
+    int ON_PRICE_RANGE_START_CHANGE = 4;
+    int ON_PRICE_RANGE_END_CHANGE = 5;
+    int ON_CITY_CHOOSE = 6;
+    int ON_REGION_CHOOSE = 7;
+    int ON_AREA_CHOOSE = 8;
+    int CUSTOMER_TYPE_CHOOSE = 9;
+    int CUSTOMER_CONNECT_TYPE_CHOOSE = 16;
+    int CUSTOMER_REQUEST_TYPE_CHOOSE = 17;
+    int CUSTOMER_REQUEST_MULTIPLE_TYPE_CHOOSE = 18;
+    int CUSTOMER_LOCATION_CHOOSE = 19;
+    int CUSTOMER_HISTORY_SELECTED = 20;
+    int CUSTOMER_FOLLOW_TYPE_CHOOSE = 21;
+    int ON_SCREEN_CHOOSE = 22;
+    int ON_CONNECT_CHANGE = 23;
+    int GET_IMAGE_URL = 24;
+    int ON_UPDATE_IMAGE = 23;
+    int UPDATE_CUSTOMER = 25;
+
+    //单选，多选
+    int MULTIPLE_CHOOSE = 34;
+    int SINGLE_CHOOSE = 33;
+    int HOUSING_SALE_LIST_CHOOSE = 32;
+    int CUSTOMER_STAFF_CHOOSE = 35;
+
+    int UPDATE_HOUSE = 36;
+    int CHANGE_INTENTION_CITY = 37;
+    int UPDATE_FAVORITE = 38;
+    int UPDATE_MY_CUSTOMER = 39;
+    int SEARCH_CHANGE = 40;
+    int REFRESH_REMIND_LIST = 41;
+
+    int CHANGE_JOB = 50;
+    int CHOOSE_ORG = 51;
+
+    int HOME_CITY_CHOOSE = 52;
+    int ON_PROCESS_CHOOSE = 53;
+    int REFRESH_SLIDER = 54;
+    int SINGLE_CHOOSE_CONNECT = 55;
+    int UPDATE_MESSAGE_COUNT = 56;
+
+    int BUILD_CUSTOMER_ADD_CHOOSE = 57;
+
+    int CHANGE_MAIN_FRAGMENT = 48;
+    int MAIN_SEARCH_CHANGE = 49;
+
+    //house
+    int BUILD_CUSTOMER_SCREEN_CHOOSE = 64;
+    int BUILD_HOUSE_SCREEN_CHOOSE = 65;
+    int BUILD_HOUSING_FRAGMENT_CHOOSE = 66;
+    int SEARCH_CUSTOMER_CHANGE = 67;
+    int REFRESH_AGENT_CUSTOMER = 68;
+    int GARDEN_HOUSE_SCREEN_CHOOSE = 69;
+    int GARDEN_CUSTOMER_SCREEN_CHOOSE = 70;
+    int GARDEN_HOUSE_FRAGMENT_SCREEN_CHOOSE = 70;
+    int GARDEN_HOME_SEARCH = 71;
+    int EDIT_ADDRESS = 72;
+    int KEY_NUMBER = 73;
+    int REFRESH_AGENT_TO_WATCH = 81;
+    int REFRESH_MESSAGE = 82;
+    int HIDE_SOFT_INPUT = 83;
+    int CALL_PHONE = 84;
+    int PHONE_CHOOSE = 80;
+    int PROCESS_BTN_CHANGE = 85;
+    int ACHIEVEMENT_TIME = 88;
+    int REPORT_CONTENT= 86;
+    int HIDE_POST = 87;
+
+    int REPORT_HISTORY_SELECTED = 96;
+    int SEARCH_REPORT_CHANGE = 97;
+    int SINGLE_REPORT_ADDRESS_CHOOSE = 98;
+    //房源
+    int HOUSE_FRAGMENT_SEARCH_CHANGE = 89;
+}

@@ -1,0 +1,27 @@
+package com.galrotro.cmpcapp.customer;
+
+import com.galrotro.cmpcapp.BasePresenter;
+import com.galrotro.cmpcapp.BaseView;
+import com.galrotro.cmpcapp.bean.ConditionBean;
+import com.galrotro.cmpcapp.bean.CustomerListBean;
+
+import java.util.List;
+
+/**
+ * MVP contract for the customer list: the presenter loads a page and the view receives the result.
+ */
+public class CustomerContact {
+    interface View extends BaseView {
+        void onLoadListSuccess(List<CustomerListBean> list, int resultCount, int totalCount, boolean noShowMore);
+
+        /**
+         * Failure passes noShowMore as an int, while success passes a boolean.
+         */
+        void onLoadListFailure(int noShowMore);
+
+    }
+
+    interface Presenter extends BasePresenter {
+        void customerListNew(int page, int size, String key, ConditionBean bean, String orderby);
+    }
+}
