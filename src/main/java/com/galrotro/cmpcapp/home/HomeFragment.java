@@ -302,6 +302,7 @@ public class HomeFragment extends BaseFragment implements HomeContact.View, OnSc
         // Unread counts are refreshed here and again in onHiddenChanged. A fragment switched with
         // show/hide gets no onResume when it becomes visible again.
         super.onResume();
+        setHomeCity();
 
         // 首页未读消息数
         mPresenter.countNotRead("notice/");

@@ -68,7 +68,7 @@ public class HousePresenter extends BaseImlPresenter implements HouseContact.Pre
             String checkGarden = bean.getGardenIds();
             ArrayList<String> housesList = bean.getRoomNumberTypeList();
                 String isKeyNumber = bean.getIsKeyNumber();
-            String property = bean.getRoomNumber();
+            ArrayList<ChooseBean> property = bean.getRoomNumber();
             Log.e(TAG, "orderField: " + sortField);
             if (sortField != null){
                 // For type 1, sorting by "Fprice" is sent as "FRENT". With no sort field, the

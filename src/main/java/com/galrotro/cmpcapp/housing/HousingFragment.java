@@ -488,7 +488,7 @@ public class HousingFragment extends BaseFragment implements HouseContact.View, 
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         OkBus.getInstance().unRegister(36);
         OkBus.getInstance().unRegister(38);

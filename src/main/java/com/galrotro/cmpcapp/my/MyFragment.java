@@ -247,7 +247,7 @@ public class MyFragment extends BaseFragment implements MyContact.View, Event {
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         OkBus.getInstance().unRegister(50);
     }

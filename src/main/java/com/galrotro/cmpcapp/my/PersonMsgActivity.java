@@ -164,6 +164,9 @@ public class PersonMsgActivity extends BaseActivity implements PersonMsgContact.
 							0);                             //当前点击的位置
 				}
 				break;
+			case R.id.save_button:
+				goToSelectImage();
+				break;
 			case R.id.ll_short_phone:
 				try {
 					if (isCanCall && !TextUtils.isEmpty(etShortTel.getText().toString())) {

@@ -104,7 +104,7 @@ public class MeetHouseActivity extends BaseActivity implements MeetHouseContact.
                 timeSelector.show();
                 break;
             case R.id.rl_customer:
-                Map<String, Object> data = new HashMap<>();
+                HashMap<String, Object> data = new HashMap<>();
                 DataExtra dataExtra = new DataExtra(data);
                 // Tags the customer picker with this screen's name so it can tell which screen
                 // opened it.

@@ -81,8 +81,8 @@ public class HouseChangeActivity extends BaseActivity implements HouseChangeCont
      * These are sent as 0 or 1. Each toggle rewrites its value from its flag, so after a tap they
      * follow b1 and b2.
      */
-    private int changeSale = 1;// 我想换售 (参数传0或1)   0=false,1=true
-    private int changeRent = 1;// 我想换租 (参数传0或1)
+    private int changeSale = 0;// 我想换售 (参数传0或1)   0=false,1=true
+    private int changeRent = 0;// 我想换租 (参数传0或1)
     private String state = "SUBMIT";// 状态
 
     /**

@@ -1,0 +1,27 @@
+package com.galrotro.cmpcapp.bean;
+
+/**
+ * Unread message count of one message module.
+ */
+public class CountNotReadBean {
+
+    private String module;
+    private int count;
+
+    public String getModule() {
+        return module;
+    }
+
+    public void setModule(String module) {
+        this.module = module;
+    }
+
+    public int getCount() {
+        return count;
+    }
+
+    public void setCount(int count) {
+        this.count = count;
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.galrotro.cmpcapp.bean;
+
+/**
+ * Reply of a number binding request; code is "OK" on success.
+ */
+public class DialPhoneBean {
+
+    private String code;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+}

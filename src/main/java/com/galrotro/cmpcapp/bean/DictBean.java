@@ -1,0 +1,48 @@
+package com.galrotro.cmpcapp.bean;
+
+import java.util.List;
+
+/**
+ * 字典项: name, code and the code of its parent entry. The reply to a dictionary query holds its
+ * entries in rows. It keeps its own rows instead of extending ApiResponse, whose int code would
+ * clash with the dictionary's string code.
+ */
+public class DictBean {
+
+    private String name;
+    private String code;
+    private String upCode;
+    private List<DictBean> rows;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getUpCode() {
+        return upCode;
+    }
+
+    public void setUpCode(String upCode) {
+        this.upCode = upCode;
+    }
+
+    public List<DictBean> getRows() {
+        return rows;
+    }
+
+    public void setRows(List<DictBean> rows) {
+        this.rows = rows;
+    }
+}

@@ -1,0 +1,18 @@
+package com.galrotro.cmpcapp.bean;
+
+/**
+ * One attachment picture of a process, parsed from the page's JSON array.
+ */
+public class ProcessPicBean {
+
+    private String url;
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+}

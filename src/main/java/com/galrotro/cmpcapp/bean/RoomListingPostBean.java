@@ -1,0 +1,44 @@
+package com.galrotro.cmpcapp.bean;
+
+/**
+ * The listing a change request is about, sent as the "roomListing" value.
+ */
+public class RoomListingPostBean {
+
+    private String cityCode;
+    private String id;
+    private String areaCode;
+    private String stopFlag;
+
+    public String getCityCode() {
+        return cityCode;
+    }
+
+    public void setCityCode(String cityCode) {
+        this.cityCode = cityCode;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getAreaCode() {
+        return areaCode;
+    }
+
+    public void setAreaCode(String areaCode) {
+        this.areaCode = areaCode;
+    }
+
+    public String getStopFlag() {
+        return stopFlag;
+    }
+
+    public void setStopFlag(String stopFlag) {
+        this.stopFlag = stopFlag;
+    }
+}

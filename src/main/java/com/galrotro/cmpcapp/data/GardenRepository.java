@@ -1,0 +1,81 @@
+package com.galrotro.cmpcapp.data;
+
+import android.content.Context;
+
+import com.galrotro.cmpcapp.bean.GardenBean;
+import com.galrotro.template.api.ApiResponse;
+import com.galrotro.template.api.RequestListener;
+
+import java.util.Map;
+
+/**
+ * Requests from this repository go to paths under garden/: estates by keyword and, level by level,
+ * their buildings / units, floors and rooms.
+ */
+public class GardenRepository extends BaseRepository implements GardenDataSource {
+
+    public GardenRepository(Context context) {
+        super(context);
+        setUrl("garden/");
+    }
+
+    @Override
+    public void getBuildingByGardenId(Map<String, Object> map, final GardenDataSource.DataRequestListener listener) {
+        post(map, GardenBean.class, new RequestListener() {
+            @Override
+            public void onComplete(Object data) {
+                listener.onComplete(data);
+            }
+
+            @Override
+            public void onFailure(ApiResponse result) {
+                listener.onFail();
+            }
+        });
+    }
+
+    @Override
+    public void getFloorByBuildId(Map<String, Object> map, final GardenDataSource.DataRequestListener listener) {
+        post(map, GardenBean.class, new RequestListener() {
+            @Override
+            public void onComplete(Object data) {
+                listener.onComplete(data);
+            }
+
+            @Override
+            public void onFailure(ApiResponse result) {
+                listener.onFail();
+            }
+        });
+    }
+
+    @Override
+    public void getRoomByFloorId(Map<String, Object> map, final GardenDataSource.DataRequestListener listener) {
+        post(map, GardenBean.class, new RequestListener() {
+            @Override
+            public void onComplete(Object data) {
+                listener.onComplete(data);
+            }
+
+            @Override
+            public void onFailure(ApiResponse result) {
+                listener.onFail();
+            }
+        });
+    }
+
+    @Override
+    public void queryGardenByKey(Map<String, Object> map, final GardenDataSource.DataRequestListener listener) {
+        post(map, GardenBean.class, new RequestListener() {
+            @Override
+            public void onComplete(Object data) {
+                listener.onComplete(data);
+            }
+
+            @Override
+            public void onFailure(ApiResponse result) {
+                listener.onFail();
+            }
+        });
+    }
+}

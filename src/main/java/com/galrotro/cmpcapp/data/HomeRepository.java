@@ -1,0 +1,102 @@
+package com.galrotro.cmpcapp.data;
+
+import android.content.Context;
+
+import com.galrotro.cmpcapp.bean.NoReadBean;
+import com.galrotro.cmpcapp.bean.PortalPhotoBean;
+import com.galrotro.template.api.ApiResponse;
+import com.galrotro.template.api.RequestListener;
+
+import java.util.Map;
+
+/**
+ * Requests for the home page. query, queryFL and countNotRead go under the prefix the caller
+ * passes (e.g. "bill/" -> bill/query, "notice/" -> notice/queryFL); the other calls go under home/.
+ */
+public class HomeRepository extends BaseRepository implements HomeDataSource {
+
+    public HomeRepository(Context context) {
+        super(context);
+        setUrl("home/");
+    }
+
+    @Override
+    public void query(Map<String, Object> map, String s, Class<?> clazz, final HomeDataSource.DataRequestListener listener) {
+        setUrl(s);
+        post(map, clazz == null ? Object.class : clazz, new RequestListener() {
+            @Override
+            public void onComplete(Object data) {
+                listener.onComplete(data);
+            }
+
+            @Override
+            public void onFailure(ApiResponse result) {
+                listener.onFail();
+            }
+        });
+    }
+
+    @Override
+    public void countNotRead(Map<String, Object> map, String s, final HomeDataSource.DataRequestListener listener) {
+        setUrl(s);
+        post(map, NoReadBean.class, new RequestListener() {
+            @Override
+            public void onComplete(Object data) {
+                listener.onComplete(data);
+            }
+
+            @Override
+            public void onFailure(ApiResponse result) {
+                listener.onFail();
+            }
+        });
+    }
+
+    @Override
+    public void countProcess(Map<String, Object> map, final HomeDataSource.DataRequestListener listener) {
+        setUrl("home/");
+        post(map, NoReadBean.class, new RequestListener() {
+            @Override
+            public void onComplete(Object data) {
+                listener.onComplete(data);
+            }
+
+            @Override
+            public void onFailure(ApiResponse result) {
+                listener.onFail();
+            }
+        });
+    }
+
+    @Override
+    public void queryFL(Map<String, Object> map, String s, Class<?> clazz, final HomeDataSource.DataRequestListener listener) {
+        setUrl(s);
+        post(map, clazz == null ? Object.class : clazz, new RequestListener() {
+            @Override
+            public void onComplete(Object data) {
+                listener.onComplete(data);
+            }
+
+            @Override
+            public void onFailure(ApiResponse result) {
+                listener.onFail();
+            }
+        });
+    }
+
+    @Override
+    public void getPortalPhotos(Map<String, Object> map, final HomeDataSource.DataRequestListener listener) {
+        setUrl("home/");
+        post(map, PortalPhotoBean.class, new RequestListener() {
+            @Override
+            public void onComplete(Object data) {
+                listener.onComplete(data);
+            }
+
+            @Override
+            public void onFailure(ApiResponse result) {
+                listener.onFail();
+            }
+        });
+    }
+}

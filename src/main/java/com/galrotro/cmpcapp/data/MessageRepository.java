@@ -1,0 +1,81 @@
+package com.galrotro.cmpcapp.data;
+
+import android.content.Context;
+
+import com.galrotro.cmpcapp.bean.CountNotReadBean;
+import com.galrotro.cmpcapp.bean.MessageBean;
+import com.galrotro.template.api.ApiResponse;
+import com.galrotro.template.api.RequestListener;
+
+import java.util.Map;
+
+/**
+ * Requests from this repository go to paths under message/.
+ */
+public class MessageRepository extends BaseRepository implements MessageDataSource {
+
+    public MessageRepository(Context context) {
+        super(context);
+        setUrl("message/");
+    }
+
+    @Override
+    public void query(Map<String, Object> map, final MessageDataSource.DataRequestListener listener) {
+        post(map, MessageBean.class, new RequestListener() {
+            @Override
+            public void onComplete(Object data) {
+                listener.onComplete(data);
+            }
+
+            @Override
+            public void onFailure(ApiResponse result) {
+                listener.onFail();
+            }
+        });
+    }
+
+    @Override
+    public void countNotRead(Map<String, Object> map, final MessageDataSource.DataRequestListener listener) {
+        post(map, CountNotReadBean.class, new RequestListener() {
+            @Override
+            public void onComplete(Object data) {
+                listener.onComplete(data);
+            }
+
+            @Override
+            public void onFailure(ApiResponse result) {
+                listener.onFail();
+            }
+        });
+    }
+
+    @Override
+    public void changeState(Map<String, Object> map, final MessageDataSource.DataRequestListener listener) {
+        post(map, MessageBean.class, new RequestListener() {
+            @Override
+            public void onComplete(Object data) {
+                listener.onComplete(data);
+            }
+
+            @Override
+            public void onFailure(ApiResponse result) {
+                listener.onFail();
+            }
+        });
+    }
+
+    @Override
+    public void updateInfoIsRead(Map<String, Object> map, final MessageDataSource.DataRequestListener listener) {
+        post(map, Object.class, new RequestListener() {
+            @Override
+            public void onComplete(Object data) {
+                listener.onComplete(data);
+            }
+
+            @Override
+            public void onFailure(ApiResponse result) {
+                listener.onFail();
+            }
+        });
+    }
+}

@@ -1,0 +1,7 @@
+package com.galrotro.template.utils;
+
+public class TextUtils {
+    public static boolean isEmpty(CharSequence text) {
+        return text == null || text.length() == 0;
+    }
+}

@@ -1,0 +1,110 @@
+package com.galrotro.cmpcapp;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.galrotro.template.api.CallHttpManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import standin.backend.BackendServer;
+
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Starts the backend stand-in on a free port, points the app at it and grants the permissions a
+ * user grants at the first start.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestCase {
+    protected BackendServer server;
+    private final List<ActivityController<?>> controllers = new ArrayList<>();
+
+    @Before
+    public void startServer() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        server = new BackendServer().start(0);
+        String url = "http://127.0.0.1:" + server.getPort() + "/api/";
+        CallHttpManager.init(url, url + "v2/");
+        ShadowApplication app = Shadows.shadowOf(App.getInstance());
+        app.grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.CALL_PHONE);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Runs the main looper until the condition holds, as the app's server replies come in. */
+    protected void waitFor(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.call()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
+    protected <T extends Activity> T start(Class<T> type) {
+        return launch(type, new Intent(App.getInstance(), type));
+    }
+
+    private <T extends Activity> T launch(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        controllers.add(controller);
+        return controller.get();
+    }
+
+    /**
+     * Does the system's part while the app runs: opens the screens the app started and closes the
+     * ones it finished, until a screen of the given type is on top.
+     */
+    protected <T extends Activity> T opened(final Class<T> type) throws Exception {
+        waitFor(() -> {
+            for (ActivityController<?> controller : new ArrayList<>(controllers)) {
+                if (controller.get().isFinishing() && !controller.get().isDestroyed()) {
+                    controller.pause().stop().destroy();
+                }
+            }
+            Intent intent = Shadows.shadowOf(App.getInstance()).getNextStartedActivity();
+            if (intent != null) {
+                launch(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
+            }
+            return type.isInstance(current());
+        });
+        return type.cast(current());
+    }
+
+    /** The activity the app started last. */
+    protected Activity current() {
+        return App.getInstance().getCurActivity();
+    }
+
+    protected void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    protected boolean shown(View view) {
+        return view != null && view.isShown();
+    }
+}

@@ -1,0 +1,12 @@
+// Small stand-in for the com.app.annotation BusUnRegister marker, written from the app's calls.
+package com.app.annotation.javassist;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.CLASS)
+@Target(ElementType.METHOD)
+public @interface BusUnRegister {
+}
