@@ -32,7 +32,7 @@ public class BackendServer {
 
     private static final Gson GSON = new Gson();
     /** The parts of the backend: each has its calls in <Part>Api and its tables in seed_<part>.json. */
-    private static final String[] PARTS = {"login", "my", "house", "customer", "home", "report", "message", "web"};
+    private static final String[] PARTS = {"login", "my", "house", "customer", "home", "report", "message", "web", "pages"};
     public final Db db = new Db();
     private final Map<String, Handler> routes = new HashMap<>();
     private HttpServer server;
@@ -49,6 +49,7 @@ public class BackendServer {
         ReportApi.register(this);
         MessageApi.register(this);
         WebApi.register(this);
+        PagesApi.register(this);
     }
 
     public void route(String path, Handler handler) {

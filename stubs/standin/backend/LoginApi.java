@@ -4,29 +4,32 @@ package standin.backend;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.UUID;
 
 class LoginApi {
     static void register(final BackendServer server) {
         final Db db = server.db;
-        final Map<String, String> sessions = new HashMap<>();
         server.route("login/login", body -> {
             JsonObject person = db.find("persons", "number", Db.text(body, "jobNo"));
             if (person == null || !person.get("password").getAsString().equals(Db.text(body, "password"))) {
                 throw new BackendServer.ApiError("工号或密码错误");
             }
             String token = UUID.randomUUID().toString();
-            sessions.put(token, person.get("id").getAsString());
+            JsonObject session = new JsonObject();
+            session.addProperty("accessToken", token);
+            session.add("personId", person.get("id"));
+            db.insert("sessions", session);
             JsonObject reply = new JsonObject();
             reply.addProperty("accessToken", token);
             reply.addProperty("userId", person.get("id").getAsString());
             reply.addProperty("cityCode", person.get("cityCode").getAsString());
             return reply;
         });
-        server.route("login/loginOut", body -> sessions.remove(Db.text(body, "accessToken")) != null);
+        server.route("login/loginOut", body -> {
+            JsonObject session = db.find("sessions", "accessToken", Db.text(body, "accessToken"));
+            return session != null && session.remove("personId") != null;
+        });
         BackendServer.Handler detail = body -> person(db, Db.text(body, "id"));
         BackendServer.Handler positions = body -> {
             person(db, Db.text(body, "id"));

@@ -18,14 +18,15 @@ import java.util.Map;
 
 class ReportApi {
     /**
-     * The tables read here (seed_report.json). Follow-ups, the listings and customers they are about,
-     * and deals: the statistics and rankings are counted from these rows on every call.
+     * The tables read here. Follow-ups and the listings and customers they are about (seed_report.json)
+     * give the statistics; the deals of the "me" part (seed_my.json: personId, signDate, performance)
+     * give the ranking. Both are counted from the rows on every call.
      */
     static final String LISTINGS = "followListings";
     static final String CUSTOMERS = "followCustomers";
     static final String HOUSE_FOLLOWS = "followHouseRows";
     static final String CUSTOMER_FOLLOWS = "followCustomerRows";
-    static final String DEALS = "rankDeals";
+    static final String DEALS = "my_deals";
     static final String REPORTS = "positionReports";
 
     static void register(BackendServer server) {
@@ -76,7 +77,7 @@ class ReportApi {
         });
     }
 
-    /** Seed rows give their dates relative to the start ("daysAgo", "monthsAgo"): they become real dates. */
+    /** Seed rows give their dates relative to the start ("daysAgo"): they become real dates. */
     private static void datesFromNow(Db db) {
         for (String table : new String[]{LISTINGS, CUSTOMERS, HOUSE_FOLLOWS, CUSTOMER_FOLLOWS}) {
             for (JsonObject row : db.table(table)) {
@@ -93,14 +94,6 @@ class ReportApi {
                 Calendar c = today();
                 c.add(Calendar.DAY_OF_MONTH, -row.remove("daysAgo").getAsInt());
                 row.addProperty("sendDate", format(c.getTime(), "yyyy-MM-dd") + " " + row.remove("time").getAsString());
-            }
-        }
-        for (JsonObject row : db.table(DEALS)) {
-            if (row.has("monthsAgo")) {
-                Calendar c = today();
-                c.set(Calendar.DAY_OF_MONTH, 1);
-                c.add(Calendar.MONTH, -row.remove("monthsAgo").getAsInt());
-                row.addProperty("dealDate", format(c.getTime(), "yyyy-MM-dd"));
             }
         }
     }
@@ -279,7 +272,7 @@ class ReportApi {
 
     // ---- monthly ranking ------------------------------------------------------------------------
 
-    /** The deals' amounts of the month (yyyy-MM) summed per person or per organisation, largest first. */
+    /** The performance of the deals signed in the month (yyyy-MM), summed per person or per organisation, largest first. */
     private static JsonObject ranking(Db db, JsonObject body, boolean byPerson) {
         String month = Db.text(body, "month");
         if (month == null || !month.matches("\\d{4}-\\d{2}")) {
@@ -288,11 +281,11 @@ class ReportApi {
         Map<String, BigDecimal> sums = new LinkedHashMap<>();
         for (JsonObject deal : db.table(DEALS)) {
             JsonObject person = db.find("persons", "id", Db.text(deal, "personId"));
-            if (person == null || !String.valueOf(Db.text(deal, "dealDate")).startsWith(month)) {
+            if (person == null || !String.valueOf(Db.text(deal, "signDate")).startsWith(month)) {
                 continue;
             }
             String who = byPerson ? Db.text(person, "id") : Db.text(person, "orgId");
-            sums.merge(who, deal.get("amount").getAsBigDecimal(), BigDecimal::add);
+            sums.merge(who, deal.get("performance").getAsBigDecimal(), BigDecimal::add);
         }
         List<Map.Entry<String, BigDecimal>> order = new ArrayList<>(sums.entrySet());
         order.sort((a, b) -> b.getValue().compareTo(a.getValue()));

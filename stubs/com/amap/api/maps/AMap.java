@@ -46,8 +46,11 @@ public final class AMap {
 
     public void moveCamera(CameraUpdate update) {
         if (update == null) return;
+        CameraPosition before = camera;
         camera = update.applyTo(camera);
-        if (cameraListener != null) {
+        boolean moved = before.zoom != camera.zoom
+                || before.target.latitude != camera.target.latitude || before.target.longitude != camera.target.longitude;
+        if (moved && cameraListener != null) {
             cameraListener.onCameraChange(camera);
             cameraListener.onCameraChangeFinish(camera);
         }

@@ -37,7 +37,6 @@ public abstract class AppTestCase {
 
     @Before
     public void startServer() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         server = new BackendServer().start(0);
         String url = "http://127.0.0.1:" + server.getPort() + "/api/";
         CallHttpManager.init(url, url + "v2/");
@@ -45,8 +44,14 @@ public abstract class AppTestCase {
         app.grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.CALL_PHONE);
     }
 
+    /** Closes the screens the test opened, newest first, as a user backing out would. */
     @After
     public void stopServer() {
+        for (int i = controllers.size() - 1; i >= 0; i--) {
+            if (!controllers.get(i).get().isDestroyed()) {
+                controllers.get(i).pause().stop().destroy();
+            }
+        }
         server.stop();
     }
 
