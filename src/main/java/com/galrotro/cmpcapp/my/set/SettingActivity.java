@@ -104,10 +104,12 @@ public class SettingActivity extends BaseActivity implements SettingContact.View
             public void run() {
 
                 // Login is marked false twice, once through setIsLogin and once under the
-                // "isLogin" key; is_login_out records that the user logged out.
+                // "isLogin" key; is_login_out records that the user logged out, and the position
+                // index goes back to the first, as the next user's job_list is another.
                 SPUtils.setIsLogin(App.getInstance(), false);
                 SPUtils.put(SettingActivity.this, "isLogin", false);
                 SPUtils.put(SettingActivity.this, "is_login_out", true);
+                SPUtils.put(SettingActivity.this, "job_change", 0);
                 // LoginActivity starts before the others finish, so there is a screen to land on
                 // once they close.
                 Intent intent = new Intent(SettingActivity.this, LoginActivity.class);
