@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.base.event.OkBus;
 import com.galrotro.template.api.CallHttpManager;
 
 import org.junit.After;
@@ -35,8 +36,12 @@ public abstract class AppTestCase {
     protected BackendServer server;
     private final List<ActivityController<?>> controllers = new ArrayList<>();
 
+    /** Each test is a fresh start: no screen of an earlier test hears its events. */
     @Before
     public void startServer() throws Exception {
+        java.lang.reflect.Field bus = OkBus.class.getDeclaredField("instance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         server = new BackendServer().start(0);
         String url = "http://127.0.0.1:" + server.getPort() + "/api/";
         CallHttpManager.init(url, url + "v2/");

@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.base.event.OkBus;
 import com.galrotro.cmpcapp.App;
 import com.galrotro.cmpcapp.AppTestCase;
 import com.galrotro.cmpcapp.MainActivity;
@@ -16,7 +15,6 @@ import com.galrotro.cmpcapp.R;
 import com.galrotro.cmpcapp.login.LoginActivity;
 
 import org.junit.After;
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
@@ -29,14 +27,6 @@ public abstract class HomeTestCase extends AppTestCase {
     /** The main screen's life cycle, to bring it back when a screen opened over it closes. */
     protected ActivityController<MainActivity> main;
     private final List<ActivityController<?>> opened = new ArrayList<>();
-
-    /** A fresh event bus, as at a new start: screens other tests left open do not hear this test's events. */
-    @Before
-    public void freshBus() throws Exception {
-        java.lang.reflect.Field bus = OkBus.class.getDeclaredField("instance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-    }
 
     /** Closes every screen the test opened, so none of them hears the next test's events. */
     @After
