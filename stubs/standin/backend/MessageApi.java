@@ -1,6 +1,9 @@
 // Part of the backend stand-in: the calls of the app's message part. A message (table "messages")
 // belongs to one person and one module, carries a param (a JSON string whose shape depends on the
-// module), whether it was read, when it was made and, for requests, ACCEPT or REFUSE once handled.
+// module), whether it was read, when it was made ("yyyy-MM-dd HH:mm:ss") and, for requests, ACCEPT
+// or REFUSE once handled.
+// Also the two calls the message detail screen routes an accepted request to when their parts do not
+// have them: house/agreeChangeMe here (on HouseApi's tables); customer/referral is CustomerApi's.
 package standin.backend;
 
 import com.google.gson.JsonObject;
@@ -11,6 +14,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
+import java.util.Objects;
 
 class MessageApi {
     static final String CHANGE_REQUEST = "ROOMLISTING-MASTER-CHANGE_REQUEST";
@@ -19,6 +23,13 @@ class MessageApi {
 
     static void register(BackendServer server) {
         final Db db = server.db;
+        // Seed rows give their age in days and the time of day.
+        for (JsonObject message : db.table("messages")) {
+            if (message.has("daysAgo")) {
+                Date day = new Date(System.currentTimeMillis() - message.remove("daysAgo").getAsLong() * 24 * 60 * 60 * 1000);
+                message.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd ").format(day) + message.remove("at").getAsString());
+            }
+        }
         server.route("message/query", body -> Db.page(messages(db, person(body), Db.text(body, "module")), body));
         server.route("message/countNotRead", body -> {
             String module = Db.text(body, "module");
@@ -51,9 +62,19 @@ class MessageApi {
             for (JsonObject message : changed) {
                 message.addProperty("status", status);
                 message.addProperty("read", true);
+                JsonObject change = CHANGE_REQUEST.equals(Db.text(message, "module"))
+                        ? db.find(HouseApi.CHANGES, "id", Db.text(param(message), "id")) : null;
+                if (change != null) {
+                    change.addProperty("state", status);
+                }
                 if (REFERRAL_REQUEST.equals(Db.text(message, "module"))) {
-                    // The person who referred the customer is told the answer.
+                    // A refused customer stops waiting on the person (CustomerApi's "referralTo"); the
+                    // person who referred it is told the answer either way.
                     JsonObject param = param(message);
+                    JsonObject customer = db.find(CustomerApi.CUSTOMERS, "id", Db.text(param, "customerId"));
+                    if ("REFUSE".equals(status) && customer != null && person(body).equals(Db.text(customer, "referralTo"))) {
+                        customer.addProperty("referralTo", "");
+                    }
                     JsonObject advice = new JsonObject();
                     advice.addProperty("content", name(db, person(body)) + ("ACCEPT".equals(status) ? "接受" : "拒绝")
                             + "了你转介的客户" + (param.has("customerName") ? param.get("customerName").getAsString() : ""));
@@ -62,6 +83,27 @@ class MessageApi {
                 }
             }
             return Db.page(changed, new JsonObject());
+        });
+        // The listing's agent agrees to a sale/rent change request (HouseApi's sendChangeMe): the
+        // listing is now listed for what was asked. The id is the request's, carried in the message.
+        server.route("house/agreeChangeMe", body -> {
+            JsonObject request = null;
+            for (JsonObject message : messages(db, person(body), CHANGE_REQUEST)) {
+                if (Db.text(message, "status") == null && String.valueOf(Db.text(body, "id")).equals(Db.text(param(message), "id"))) {
+                    request = param(message);
+                }
+            }
+            if (request == null) {
+                throw new BackendServer.ApiError("没有待处理的申请");
+            }
+            JsonObject listing = db.find(HouseApi.LISTINGS, "id", Db.text(request, "roomListingId"));
+            if (listing == null) {
+                throw new BackendServer.ApiError("没有此房源");
+            }
+            boolean sale = "1".equals(Db.text(request, "changeSale"));
+            boolean rent = "1".equals(Db.text(request, "changeRent"));
+            listing.addProperty("listingType", sale && rent ? "RENT_SALE" : sale ? "SALE" : "RENT");
+            return listing;
         });
     }
 
@@ -89,7 +131,7 @@ class MessageApi {
     static List<JsonObject> messages(Db db, String personId, String module) {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject message : db.table("messages")) {
-            if (Db.text(message, "personId").equals(personId) && Db.text(message, "module").equals(module)) {
+            if (Objects.equals(Db.text(message, "personId"), personId) && Objects.equals(Db.text(message, "module"), module)) {
                 rows.add(0, message);
             }
         }
@@ -99,7 +141,7 @@ class MessageApi {
 
     /** The message if it is the person's, else the call fails. */
     static JsonObject own(Db db, String personId, JsonObject message) {
-        if (message == null || !Db.text(message, "personId").equals(personId)) {
+        if (message == null || !Objects.equals(Db.text(message, "personId"), personId)) {
             throw new BackendServer.ApiError("没有此消息");
         }
         return message;

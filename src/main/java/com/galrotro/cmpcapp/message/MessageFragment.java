@@ -23,8 +23,8 @@ import java.util.List;
 
 /**
  * The messages tab: one row a module of C.MESSAGE_TYPE_ARRAY with its unread count and newest
- * message; a row opens the module's messages. Counts are asked again on every return to the tab
- * and on event 82.
+ * message; a row opens the module's messages. Counts are asked whenever the tab is shown or the
+ * screen comes back, and on event 82.
  */
 public class MessageFragment extends BaseFragment implements MessageContact.View, Event {
     private MessagePresenter mPresenter;
@@ -53,7 +53,17 @@ public class MessageFragment extends BaseFragment implements MessageContact.View
 
     @Override
     protected void processLogic(Bundle savedInstanceState) {
-        refresh();
+    }
+
+    /**
+     * Also on the return from a module's messages, where a handled request no longer counts.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (!isHidden()) {
+            refresh();
+        }
     }
 
     private void refresh() {
