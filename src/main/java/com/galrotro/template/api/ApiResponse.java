@@ -4,13 +4,14 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * The server's reply: code 0 is success, msg tells why not. A list reply's data holds rows and total.
+ * The server's reply: code 0 is success, msg tells why not. A list reply's data holds the rows.
+ * code and msg come from the reply's envelope, not its data, so a bean's own fields of those names
+ * are free.
  */
 public class ApiResponse<T> implements Serializable {
-    private int code;
-    private String msg;
+    private transient int code;
+    private transient String msg;
     private List<T> rows;
-    private int total;
 
     public int getCode() {
         return code;
@@ -30,13 +31,5 @@ public class ApiResponse<T> implements Serializable {
 
     public List<T> getRows() {
         return rows;
-    }
-
-    public void setRows(List<T> rows) {
-        this.rows = rows;
-    }
-
-    public int getTotal() {
-        return total;
     }
 }
