@@ -202,8 +202,9 @@ public class CustomerAddActivity extends BaseActivity implements CustomerAddCont
 			etName.setText(editBean.getBusinessLicence());
 
 			requestPostList.set(0, editBean.getPropertyType());
-			// Stored as "from/to", the form that the submit handler splits.
-			requestPostList.set(1, editBean.getTotalPriceFrom() + "/" + editBean.getTotalPriceTo());
+			// The shown range ("from-to", total or else unit price), which the submit handler splits.
+			requestAdapter.setSalePrice(editBean.getTotalPriceFrom() != null || editBean.getTotalPriceTo() != null);
+			requestPostList.set(1, AppUtils.parsePrice(editBean.getTotalPriceFrom(), editBean.getTotalPriceTo(), editBean.getPriceFrom(), editBean.getPriceTo(), false));
 			requestPostList.set(2, AppUtils.parseArea(editBean.getAreaFrom(), editBean.getAreaTo()));
 			requestPostList.set(3, AppUtils.parseFloor(editBean.getFloorFrom(), editBean.getFloorTo()));
 
@@ -480,7 +481,7 @@ public class CustomerAddActivity extends BaseActivity implements CustomerAddCont
 								msgPostList.get(7),
 								msgPostList.get(8),
 								requestPostList.size() > 0 ? requestPostList.get(0) : "",
-								getArrayStr(price, 0),
+								requestAdapter.isSalePrice() ? getArrayStr(price, 0) : null,
 								getArrayStr(price, 1),
 								getArrayStr(price, 0),
 								getArrayStr(price, 1),
@@ -510,7 +511,7 @@ public class CustomerAddActivity extends BaseActivity implements CustomerAddCont
 								msgPostList.get(7),
 								msgPostList.get(8),
 								requestPostList.size() > 0 ? requestPostList.get(0) : "",
-								getArrayStr(price, 0),
+								requestAdapter.isSalePrice() ? getArrayStr(price, 0) : null,
 								getArrayStr(price, 1),
 								getArrayStr(price, 0),
 								getArrayStr(price, 1),
@@ -610,6 +611,7 @@ public class CustomerAddActivity extends BaseActivity implements CustomerAddCont
 		if (index == 0) {
 			requestPostList.set(5, "");
 			requestList.get(5).setMultipleValue(new ArrayList<>());
+			requestList.get(5).setMultipleValueCope(new ArrayList<>());
 		}
 		requestPostList.set(index, bean.getKey());
 		requestList.get(index).setValue(bean.getName());
@@ -766,9 +768,11 @@ public class CustomerAddActivity extends BaseActivity implements CustomerAddCont
 	private void resetBuilding() {
 		buildingList = requestAdapter.getData().get(7).getMultipleValueCope();
 		buildingCode.clear();
+		buildingName.clear();
 		for (int i = 0; i < buildingList.size(); i++) {
 			ChooseBean chooseBean = buildingList.get(i);
 			buildingCode.add(chooseBean.getKey());
+			buildingName.add(chooseBean.getName());
 		}
 	}
 
@@ -927,6 +931,7 @@ public class CustomerAddActivity extends BaseActivity implements CustomerAddCont
 			if (index == 0) {
 				requestPostList.set(5, "");
 				requestList.get(5).setMultipleValue(new ArrayList<>());
+				requestList.get(5).setMultipleValueCope(new ArrayList<>());
 			}
 			requestPostList.set(index, bean.getKey());
 			requestList.get(index).setValue(bean.getName());

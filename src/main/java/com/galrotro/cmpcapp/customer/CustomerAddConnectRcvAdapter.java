@@ -43,7 +43,7 @@ public class CustomerAddConnectRcvAdapter extends BaseQuickAdapter<EditBean> {
             @Override
             public void onClick(View view) {
                 // The add row sends a null bean so the target screen opens without data. Every
-                // other row sends its own bean. Both send the row's position.
+                // other row sends its own bean and its current index in the list.
                 if (bean.getName().equals(context.getString(R.string.customer_add_connect))) {
                     HashMap<String, Object> map = new HashMap<>();
                     DataExtra dataExtra = new DataExtra(map);
@@ -57,7 +57,7 @@ public class CustomerAddConnectRcvAdapter extends BaseQuickAdapter<EditBean> {
                     DataExtra dataExtra = new DataExtra(map);
                     CpListInfo info=new CpListInfo();
                     info.setBean(bean.getBean());
-                    info.setPosition(bean.getPosition());
+                    info.setPosition(getData().indexOf(bean));
                     dataExtra.add("Data_s",info);
                     TRouter.go(String.valueOf("customer_connect"), dataExtra.build());
                 }

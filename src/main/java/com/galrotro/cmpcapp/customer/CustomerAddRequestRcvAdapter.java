@@ -621,6 +621,19 @@ public class CustomerAddRequestRcvAdapter extends BaseQuickAdapter<EditBean> {
     private boolean isSalePrice;
 
     /**
+     * Whether the price row holds total prices (the sale tables) rather than unit prices.
+     */
+    public boolean isSalePrice() {
+        return isSalePrice;
+    }
+
+    public void setSalePrice(boolean sale) {
+        isSalePrice = sale;
+        msgKeyList.set(1, sale ? salePriceKey : rentPriceKey);
+        msgNameList.set(1, sale ? salePrice : rentPrice);
+    }
+
+    /**
      * Rebuilds list from the tables at pos and hands it to the single-select adapter. It is only
      * reached from the price toggles, after that adapter exists.
      */

@@ -315,8 +315,8 @@ public class CustomerFragment extends BaseFragment implements CustomerContact.Vi
 
     @Bus(39)
     public void upDateMyCustomer() {
-        // Always reloads the tab at index 1, whichever tab is showing.
-        refreshList(1);
+        // Reloads the private tab (index 0), where an added customer belongs.
+        refreshList(0);
     }
 
     @Bus(67)

@@ -160,8 +160,8 @@ public class CustomerScreenActivity extends BaseActivity implements CustomerScre
 
         dictChoosePop = new ScreenChoosePop(this);
         // A non-empty use key chains straight into the room-type popup for that use's dictionary.
-        // Its title "房型" is the only name onMultipleChoose acts on. An empty key just closes this
-        // popup.
+        // onMultipleChoose acts on its title "房型" as on "户型" from the room-type row. An empty key
+        // just closes this popup.
         dictChoosePop.setCallBack(new ScreenChoosePop.CallBack() {
             @Override
             public void onDismiss(ChooseBean bean) {
@@ -669,6 +669,7 @@ public class CustomerScreenActivity extends BaseActivity implements CustomerScre
             Log.e(TAG, "onMultipleChoose: + bean.getName() == null");
         } else {
             switch (bean.getName()) {
+                case "户型":
                 case "房型":
                     houseList = bean.getList();
                     for (int i = 0; i < houseList.size(); i++) {
