@@ -1,7 +1,8 @@
 // Part of the backend stand-in: the calls that the web pages under src/main/assets/sss/html make.
 // The pages send the accessToken the screens put in their url; the person is the one it was given to.
 // Notices, rules, good news, listings and processes are the home part's tables (seed_home.json),
-// joined here with their texts, contacts and process forms from seed_pages.json.
+// joined here with their texts, contacts and process forms from seed_pages.json; the house info
+// pages read the house part's listings and follow-ups (seed_house.json).
 package standin.backend;
 
 import com.google.gson.JsonArray;
@@ -116,16 +117,42 @@ class PagesApi {
             return Db.page(rows, body);
         });
 
-        // A listing's record for the house info pages (more info, property right, entrust, key), with
-        // the names of the people it names. The housing part has no listing table yet: the rows are here.
+        // A listing of the house part (HouseApi's listings, by the id the detail screen puts in the
+        // url) for the house info pages (more info, property right, entrust, key): its fields as that
+        // part keeps them, the owners' names without their numbers, the names of its codes, its dates
+        // as days, the agent it belongs to, and who took its key and when (its latest key follow-up).
         server.route("pages/house", body -> {
             me(db, body);
-            JsonObject house = found(db.find("pageHouses", "id", Db.text(body, "id")), "没有此房源").deepCopy();
-            for (String key : new String[]{"creator", "entrustPerson", "keyPerson"}) {
-                JsonObject person = house.has(key) ? db.find("persons", "id", house.get(key).getAsString()) : null;
-                if (person != null) {
-                    house.add(key, card(db, person));
+            JsonObject listing = found(db.find(HouseApi.LISTINGS, "id", Db.text(body, "id")), "没有此房源");
+            JsonObject house = listing.deepCopy();
+            JsonArray owners = new JsonArray();
+            for (JsonElement e : listing.getAsJsonArray("owners")) {
+                JsonObject owner = new JsonObject();
+                owner.add("name", e.getAsJsonObject().get("name"));
+                owners.add(owner);
+            }
+            house.add("owners", owners);
+            for (String[] code : new String[][]{{"listingType", "ListingType", "listingTypeStr"}, {"propertyType", "PropertyType", "propertyTypeDesc"},
+                    {"decoration", "Decoration", "decorationStr"}, {"direction", "Direction", "directionStr"}}) {
+                house.addProperty(code[2], dict(db, code[1], Db.text(listing, code[0])));
+            }
+            house.addProperty("createDate", day(listing, "createTime"));
+            String sale = day(listing, "saleReceiveDate");
+            house.addProperty("receiveDate", sale.isEmpty() ? day(listing, "rentReceiveDate") : sale);
+            JsonObject agent = db.find("persons", "id", Db.text(listing, "personId"));
+            if (agent != null) {
+                house.add("person", card(db, agent));
+            }
+            JsonObject key = null;
+            for (JsonObject follow : db.table(HouseApi.FOLLOWS)) {
+                if (listing.get("id").equals(follow.get("roomListingId")) && "KEYGET".equals(Db.text(follow, "followSort"))
+                        && (key == null || follow.get("createTime").getAsLong() > key.get("createTime").getAsLong())) {
+                    key = follow;
                 }
+            }
+            if (key != null) {
+                house.add("keyPerson", card(db, db.find("persons", "id", Db.text(key, "updatorId"))));
+                house.addProperty("keyDate", day(key, "createTime"));
             }
             return house;
         });
@@ -309,6 +336,22 @@ class PagesApi {
         List<JsonObject> copy = new ArrayList<>(rows);
         copy.sort(Comparator.comparing((JsonObject row) -> Db.text(row, dateField)).reversed());
         return copy;
+    }
+
+    /** The name of a code in the home part's dictionaries (e.g. Decoration HARDCOVER: 精装). */
+    private static String dict(Db db, String dictMapCd, String code) {
+        for (JsonObject dict : db.table("dicts")) {
+            if (dictMapCd.equals(Db.text(dict, "dictMapCd")) && String.valueOf(Db.text(dict, "code")).equals(code)) {
+                return Db.text(dict, "name");
+            }
+        }
+        return "";
+    }
+
+    /** A time in ms as its day (yyyy-MM-dd); none (0 or absent) as "". */
+    private static String day(JsonObject row, String key) {
+        long ms = row.has(key) ? row.get(key).getAsLong() : 0;
+        return ms <= 0 ? "" : new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date(ms));
     }
 
     private static JsonElement field(JsonObject row, String key) {

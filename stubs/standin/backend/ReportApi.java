@@ -4,8 +4,10 @@ package standin.backend;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.math.BigDecimal;
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -18,14 +20,16 @@ import java.util.Map;
 
 class ReportApi {
     /**
-     * The tables read here. Follow-ups and the listings and customers they are about (seed_report.json)
-     * give the statistics; the deals of the "me" part (seed_my.json: personId, signDate, performance)
-     * give the ranking. Both are counted from the rows on every call.
+     * The tables read here. The statistics and follow-up lists count the house part's listings and
+     * their follow-ups (HouseApi: createTime in ms, kind in followSort) and the customer part's
+     * customers and their follow-ups (CustomerApi: createTime as "yyyy-MM-dd HH:mm:ss", kind as a
+     * record tab); the deals of the "me" part (seed_my.json: personId, signDate, performance) give
+     * the ranking. All are counted from the rows on every call.
      */
-    static final String LISTINGS = "followListings";
-    static final String CUSTOMERS = "followCustomers";
-    static final String HOUSE_FOLLOWS = "followHouseRows";
-    static final String CUSTOMER_FOLLOWS = "followCustomerRows";
+    static final String LISTINGS = HouseApi.LISTINGS;
+    static final String CUSTOMERS = CustomerApi.CUSTOMERS;
+    static final String HOUSE_FOLLOWS = HouseApi.FOLLOWS;
+    static final String CUSTOMER_FOLLOWS = CustomerApi.FOLLOWS;
     static final String DEALS = "my_deals";
     static final String REPORTS = "positionReports";
 
@@ -33,17 +37,6 @@ class ReportApi {
         final Db db = server.db;
         datesFromNow(db);
 
-        server.route("system/getOrg", body -> {
-            String parent = Db.text(body, "orgId");
-            List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject org : db.table("orgs")) {
-                String p = Db.text(org, "parentId");
-                if (parent == null || parent.isEmpty() ? p == null || p.isEmpty() : parent.equals(p)) {
-                    rows.add(org);
-                }
-            }
-            return Db.page(rows, new JsonObject());
-        });
 
         server.route("follow/countProcess", body -> countProcess(db, body));
         server.route("house/roomfollowListSort", body -> houseFollows(db, body));
@@ -77,18 +70,8 @@ class ReportApi {
         });
     }
 
-    /** Seed rows give their dates relative to the start ("daysAgo"): they become real dates. */
+    /** Seed reports give their dates relative to the start ("daysAgo"): they become real dates. */
     private static void datesFromNow(Db db) {
-        for (String table : new String[]{LISTINGS, CUSTOMERS, HOUSE_FOLLOWS, CUSTOMER_FOLLOWS}) {
-            for (JsonObject row : db.table(table)) {
-                if (row.has("daysAgo")) {
-                    Calendar c = today();
-                    c.add(Calendar.DAY_OF_MONTH, -row.remove("daysAgo").getAsInt());
-                    c.set(Calendar.HOUR_OF_DAY, row.has("hour") ? row.remove("hour").getAsInt() : 9);
-                    row.addProperty("createTime", c.getTimeInMillis());
-                }
-            }
-        }
         for (JsonObject row : db.table(REPORTS)) {
             if (row.has("daysAgo")) {
                 Calendar c = today();
@@ -119,9 +102,22 @@ class ReportApi {
         throw new BackendServer.ApiError("统计时间不对");
     }
 
-    private static boolean within(long millis, String[] period) {
-        String day = format(new Date(millis), "yyyy-MM-dd");
+    private static boolean within(JsonObject row, String[] period) {
+        String day = format(new Date(time(row)), "yyyy-MM-dd");
         return day.compareTo(period[0]) >= 0 && day.compareTo(period[1]) <= 0;
+    }
+
+    /** A row's createTime in ms, whether the part that owns it keeps ms or "yyyy-MM-dd HH:mm:ss". */
+    private static long time(JsonObject row) {
+        JsonPrimitive time = row.getAsJsonPrimitive("createTime");
+        if (time.isNumber()) {
+            return time.getAsLong();
+        }
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).parse(time.getAsString()).getTime();
+        } catch (ParseException e) {
+            throw new BackendServer.ApiError("时间不对");
+        }
     }
 
     private static JsonObject countProcess(Db db, JsonObject body) {
@@ -173,13 +169,13 @@ class ReportApi {
     private static JsonObject counts(Db db, List<String> people, String[] period) {
         int listings = 0, follows = 0, keys = 0, agents = 0, views = 0, customers = 0, customerFollows = 0;
         for (JsonObject row : db.table(LISTINGS)) {
-            if (people.contains(Db.text(row, "creatorId")) && within(row.get("createTime").getAsLong(), period)) {
+            if (people.contains(Db.text(row, "personId")) && within(row, period)) {
                 listings++;
             }
         }
         for (JsonObject row : db.table(HOUSE_FOLLOWS)) {
-            if (people.contains(Db.text(row, "updatorId")) && within(row.get("createTime").getAsLong(), period)) {
-                String type = String.valueOf(Db.text(row, "followType"));
+            if (people.contains(Db.text(row, "updatorId")) && within(row, period)) {
+                String type = String.valueOf(Db.text(row, "followSort"));
                 if (type.equals("HOUSEFOLLOW")) follows++;
                 else if (type.equals("KEYGET")) keys++;
                 else if (type.equals("NEWAGENT")) agents++;
@@ -187,12 +183,12 @@ class ReportApi {
             }
         }
         for (JsonObject row : db.table(CUSTOMERS)) {
-            if (people.contains(Db.text(row, "personId")) && within(row.get("createTime").getAsLong(), period)) {
+            if (people.contains(Db.text(row, "personId")) && within(row, period)) {
                 customers++;
             }
         }
         for (JsonObject row : db.table(CUSTOMER_FOLLOWS)) {
-            if (people.contains(Db.text(row, "personId")) && within(row.get("createTime").getAsLong(), period)) {
+            if (people.contains(Db.text(row, "personId")) && within(row, period)) {
                 customerFollows++;
             }
         }
@@ -220,7 +216,7 @@ class ReportApi {
             JsonObject person = db.find("persons", "id", Db.text(follow, "updatorId"));
             JsonObject listing = db.find(LISTINGS, "id", Db.text(follow, "roomListingId"));
             if (person == null || listing == null || !under(personOrgNumber(db, person), top)
-                    || (sort != null && !sort.isEmpty() && !sort.equals(Db.text(follow, "followType")))
+                    || (sort != null && !sort.isEmpty() && !sort.equals(Db.text(follow, "followSort")))
                     || (city != null && !city.isEmpty() && !city.equals(Db.text(listing, "cityCode")))
                     || !(contains(key, Db.text(listing, "gardenName")) || contains(key, Db.text(follow, "description"))
                     || contains(key, Db.text(person, "name")))) {
@@ -247,25 +243,34 @@ class ReportApi {
             JsonObject person = db.find("persons", "id", Db.text(follow, "personId"));
             JsonObject customer = db.find(CUSTOMERS, "id", Db.text(follow, "customerId"));
             if (person == null || customer == null || !under(personOrgNumber(db, person), top)
-                    || (tag != null && !tag.isEmpty() && !tag.equals(Db.text(follow, "tag")))
+                    || (tag != null && !tag.isEmpty() && !tag.equals(customerSort(Db.text(follow, "tag"))))
                     || (city != null && !city.isEmpty() && !city.equals(Db.text(customer, "cityCode")))
-                    || !(contains(key, Db.text(customer, "contactPersonName")) || contains(key, Db.text(follow, "content"))
+                    || !(contains(key, Db.text(customer, "name")) || contains(key, Db.text(follow, "content"))
                     || contains(key, Db.text(person, "name")))) {
                 continue;
             }
             JsonObject row = follow.deepCopy();
+            row.addProperty("createTime", time(follow));
             row.add("person", personWithOrg(db, person));
             JsonObject cust = new JsonObject();
             cust.addProperty("id", Db.text(customer, "id"));
-            cust.addProperty("contactPersonName", Db.text(customer, "contactPersonName"));
+            cust.addProperty("contactPersonName", Db.text(customer, "name"));
             row.add("customer", cust);
             rows.add(row);
         }
         return Db.page(byTime(rows, Db.text(body, "orderBy")), body);
     }
 
+    /**
+     * The follow-up screen picks customer follow-ups by CustomerFollowSort (CUSTOMERFOLLOW, LOOK,
+     * OTHER); the customer part keeps their record tab (F follow-up, L viewing, V return visit, O other).
+     */
+    private static String customerSort(String tag) {
+        return "L".equals(tag) ? "LOOK" : "O".equals(tag) ? "OTHER" : "CUSTOMERFOLLOW";
+    }
+
     private static List<JsonObject> byTime(List<JsonObject> rows, String orderBy) {
-        Comparator<JsonObject> order = Comparator.comparingLong(r -> r.get("createTime").getAsLong());
+        Comparator<JsonObject> order = Comparator.comparingLong(r -> time(r));
         rows.sort("asc".equals(orderBy) ? order : order.reversed());
         return rows;
     }

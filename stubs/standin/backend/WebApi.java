@@ -11,7 +11,7 @@ class WebApi {
         final Db db = server.db;
         // The organisations one level below orgId (the top ones when there is none), as the address
         // book's organisation picker opens them level by level.
-        server.route("system/getAllOrg", body -> {
+        BackendServer.Handler orgsUnder = body -> {
             String parent = Db.text(body, "orgId");
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject org : db.table("orgs")) {
@@ -21,7 +21,9 @@ class WebApi {
                 }
             }
             return Db.page(rows, body);
-        });
+        };
+        server.route("system/getAllOrg", orgsUnder);
+        server.route("system/getOrg", orgsUnder);
         // The base data of one type (e.g. "gglm" notice columns, "ZDFFLB" rule categories), in order.
         server.route("system/queryBaseData", body -> {
             String type = Db.text(body, "typenumber");

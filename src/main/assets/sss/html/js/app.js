@@ -268,12 +268,12 @@
         };
     }
 
-    // The house info pages: one listing's record (id), a part of it each.
+    // The house info pages: one listing of the house part (id), a part of it each.
     function house(rows) {
         return function () {
             detail("pages/house", {id: P.id, cityCode: P.cityCode, areaCode: P.areaCode, stopFlag: P.stopFlag}, function (d) {
                 return "<h1>" + esc(d.gardenName + " " + d.buildName + " " + d.roomNumber) + "</h1>"
-                    + (P.stopFlag === "1" ? "<p class='note'>此房源已无效</p>" : "") + pairs(rows(d));
+                    + (d.stopFlag === "1" ? "<p class='note'>此房源已无效</p>" : "") + pairs(rows(d));
             });
         };
     }
@@ -347,21 +347,22 @@
         },
         process: processPage,
         housing: house(function (d) {
-            return [["区域", d.areaName], ["面积", d.buildArea + "㎡"], ["户型", d.roomPattern], ["楼层", d.floorNum + "/" + d.totalFloor],
-                ["朝向", d.toward], ["装修", d.decoration], ["用途", d.propertyType], ["建成年代", d.buildYear], ["电梯", d.elevator],
-                ["看房方式", d.lookType], ["录入人", name(d.creator)], ["录入日期", d.createDate]];
+            return [["区域", d.areaName], ["面积", d.buildArea + "㎡"], ["户型", d.bedRoom + "房" + d.livingRoom + "厅" + d.bathRoom + "卫"],
+                ["楼层", d.floorNum + "/" + d.totalFloor], ["朝向", d.directionStr], ["装修", d.decorationStr], ["用途", d.propertyTypeDesc],
+                ["类型", d.listingTypeStr], ["房源编号", d.number], ["经纪人", name(d.person)], ["录入日期", d.createDate]];
         }),
         propertyRight: house(function (d) {
-            return [["产权人", d.owner], ["产权证号", d.certificateNo], ["产权性质", d.propertyNature], ["登记日期", d.certificateDate],
-                ["共有情况", d.shareType], ["抵押情况", d.mortgage], ["年限", d.taxYears]];
+            return [["产权人", d.owners.map(function (o) {
+                return o.name;
+            }).join("、")], ["产权", d.propertyStatus === "red" ? "已完善" : "未完善"],
+                ["年限", d.label5year == 1 ? (d.labelOnly == 1 ? "满五唯一" : "满五") : d.label2year == 1 ? "满二" : ""]];
         }),
         entrust: house(function (d) {
-            return [["委托类型", d.entrustType], ["委托编号", d.entrustNo], ["委托日期", d.entrustStart], ["截止日期", d.entrustEnd],
-                ["受托人", name(d.entrustPerson)]];
+            return [["委托", d.wtFlag == 1 ? "已委托" : "未委托"], ["受托人", name(d.person)], ["放盘日期", d.receiveDate]];
         }),
         key: house(function (d) {
-            return d.keyNumber ? [["钥匙编号", d.keyNumber], ["数量", d.keyCount], ["状态", d.keyStatus], ["收钥人", name(d.keyPerson)],
-                ["收钥日期", d.keyDate]] : [["钥匙", "暂无钥匙"]];
+            return d.isKeyNumber === "1" ? [["钥匙编号", d.keyNumber], ["收钥人", name(d.keyPerson)], ["收钥日期", d.keyDate]]
+                : [["钥匙", "暂无钥匙"]];
         }),
         houseType: function () {
             detail("agent/detailHouseType", {id: P.Id || P.id}, function (d) {

@@ -126,9 +126,20 @@ public class PagesTest extends AppTestCase {
     @Test
     public void theHouseInfoPagesShowTheListingsRecord() throws Exception {
         String token = login("A1001", "123456");
-        JsonObject house = data(token, "pages/house", "{id:'h1',cityCode:'101903',areaCode:'440304',stopFlag:'0'}").getAsJsonObject();
-        assertEquals("K-FT-0105", house.get("keyNumber").getAsString());
-        assertEquals("福田一店", house.getAsJsonObject("entrustPerson").get("orgName").getAsString());
+        // The detail screen opens the pages with the house part's listing id (r1: 福田花园 1202).
+        String query = "{id:'r1',cityCode:'101903',areaCode:'10190301',stopFlag:'0'}";
+        JsonObject house = data(token, "pages/house", query).getAsJsonObject();
+        assertEquals("3栋1单元 1202 K001", house.get("buildName").getAsString() + " " + house.get("roomNumber").getAsString()
+                + " " + house.get("keyNumber").getAsString());
+        assertEquals("精装 南北 高层", house.get("decorationStr").getAsString() + " " + house.get("directionStr").getAsString()
+                + " " + house.get("propertyTypeDesc").getAsString());
+        assertEquals("福田一店", house.getAsJsonObject("person").get("orgName").getAsString());
+        // The key was taken by whoever made the listing's latest key follow-up; the owners' numbers stay out.
+        assertEquals("张伟", house.getAsJsonObject("keyPerson").get("name").getAsString());
+        assertEquals("{\"name\":\"黄先生\"}", house.getAsJsonArray("owners").get(0).toString());
+        // An edit through the house part shows on the pages.
+        data(token, "house/editRoomlistingIgnoreNull", "{userId:'p1',id:'r1',decoration:'LUXURY'}");
+        assertEquals("豪装", data(token, "pages/house", query).getAsJsonObject().get("decorationStr").getAsString());
         assertEquals("没有此房源", call(token, "pages/house", "{id:'x'}").get("msg").getAsString());
     }
 

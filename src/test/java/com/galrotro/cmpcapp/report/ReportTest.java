@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -17,6 +18,7 @@ import android.widget.TextView;
 import com.amap.api.maps.MapView;
 import com.galrotro.cmpcapp.App;
 import com.galrotro.cmpcapp.AppTestCase;
+import com.galrotro.cmpcapp.C;
 import com.galrotro.cmpcapp.MainActivity;
 import com.galrotro.cmpcapp.R;
 import com.galrotro.cmpcapp.bean.DataExtra;
@@ -32,9 +34,12 @@ import com.galrotro.cmpcapp.home.report.ReportAddressActivity;
 import com.galrotro.cmpcapp.home.report.ReportContentActivity;
 import com.galrotro.cmpcapp.home.report.ReportListActivity;
 import com.galrotro.cmpcapp.home.report.ReportSearchActivity;
+import com.galrotro.cmpcapp.housing.detail.HouseDetailActivity;
+import com.galrotro.cmpcapp.housing.detail.HouseFollowActivity;
 import com.galrotro.cmpcapp.login.LoginActivity;
 import com.galrotro.template.utils.SPUtils;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.lanlaza.TRouter;
 
 import org.junit.After;
@@ -43,11 +48,18 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Scanner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -66,11 +78,21 @@ public class ReportTest extends AppTestCase {
 
     @Test
     public void followOverviewCountsTodaysWorkAndListsTheFollowUps() throws Exception {
-        FollowActivity follow = openFromBox(3, FollowActivity.class);
+        // Today 张伟 has a new listing, a follow-up and a key in the house part's seed; he adds a
+        // viewing through the house follow screen, and a customer with two follow-ups in the customer part.
+        MainActivity main = logIn();
+        addViewing(main, "带客户复看，准备出价");
+        String customer = post("customer/createPrivate", "{personId:'p1',cityCode:'101903',name:'方先生',cpList:[{name:'方先生',mobile:'13900001111'}]}")
+                .get("id").getAsString();
+        post("customer/createFollow", "{personId:'p1',customer:{id:'" + customer + "'},customerFollowType:'PHONE',content:'客户预算300万，想要三房'}");
+        post("customer/createFollow", "{personId:'p1',customer:{id:'" + customer + "'},customerFollowType:'LOOK',content:'看了福田花园，考虑中'}");
+        click(main, R.id.tab_home);
+        tap((RecyclerView) main.findViewById(R.id.rv_box), 3, R.id.item);
+        FollowActivity follow = opened(FollowActivity.class);
         RecyclerView stats = list(follow, FollowStatisticsRcvAdapter.class);
         waitFor(() -> count(stats) == 1);
         View row = row(stats, 0);
-        // 张伟 today: listing 翠海花园, follow-up, viewing, key, customer 陈先生 and two customer follow-ups
+        // 张伟 today: listing, follow-up, key, customer and two customer follow-ups, no agent, a viewing
         assertEquals(Arrays.asList("张伟", "1", "1", "1", "1", "2", "0", "1"), texts(row, R.id.tv_name, R.id.tv_new,
                 R.id.tv_follow, R.id.tv_new_key, R.id.tv_new_customer, R.id.tv_customer_follow, R.id.tv_agent, R.id.tv_view));
         tap(row, R.id.item);
@@ -79,20 +101,25 @@ public class ReportTest extends AppTestCase {
         assertEquals("2", text(detail, R.id.tv_customer_follow));
 
         RecyclerView houses = tab(follow, 1, FollowHouseRcvAdapter.class);
-        waitFor(() -> count(houses) == 3);
+        waitFor(() -> count(houses) == 4);
         assertEquals("复核产权信息", text(row(houses, 0), R.id.tv_content));
-        assertEquals("翠海花园", text(row(houses, 2), R.id.tv));
+        assertEquals("福田花园", text(row(houses, 2), R.id.tv));
         tap(row(houses, 2), R.id.item);
         CustomerFollowDetailActivity house = opened(CustomerFollowDetailActivity.class);
         assertEquals("业主确认价格不变，可随时看房", text(house, R.id.tv_description));
         tap(page(houses).findViewById(R.id.ll_choose2), 0);
         tapText((RecyclerView) popup().findViewById(R.id.rv), "带看");
-        waitFor(() -> count(houses) == 1);
+        waitFor(() -> count(houses) == 2);
         assertEquals("带陈先生看房，客户满意采光", text(row(houses, 0), R.id.tv_content));
+        assertEquals("带客户复看，准备出价", text(row(houses, 1), R.id.tv_content));
 
         RecyclerView customers = tab(follow, 2, FollowCustomerRcvAdapter.class);
+        waitFor(() -> count(customers) == 10);
+        assertEquals(Arrays.asList("周先生", "发送了楼盘资料"), texts(row(customers, 0), R.id.tv, R.id.tv_content));
+        tap(page(customers).findViewById(R.id.ll_choose2), 0);
+        tapText((RecyclerView) popup().findViewById(R.id.rv), "带看");
         waitFor(() -> count(customers) == 3);
-        assertEquals(Arrays.asList("刘女士", "客户来店咨询学位房"), texts(row(customers, 0), R.id.tv, R.id.tv_content));
+        assertEquals(Arrays.asList("方先生", "看了福田花园，考虑中"), texts(row(customers, 2), R.id.tv, R.id.tv_content));
     }
 
     @Test
@@ -108,16 +135,16 @@ public class ReportTest extends AppTestCase {
         waitFor(() -> count(stats) == 3);
         assertEquals("深圳分公司", text(follow.findViewById(R.id.rl_head), R.id.tv_choose1));
 
-        type(follow, R.id.et, "李");
+        type(follow, R.id.et, "张");
         tap(follow, R.id.iv_search);
-        waitFor(() -> count(stats) == 1 && "李娜".equals(text(row(stats, 0), R.id.tv_name)));
-        assertEquals(Arrays.asList("1", "1", "1", "1", "1", "0"), texts(row(stats, 0), R.id.tv_new, R.id.tv_follow,
+        waitFor(() -> count(stats) == 1 && "张伟".equals(text(row(stats, 0), R.id.tv_name)));
+        assertEquals(Arrays.asList("1", "1", "0", "0", "0", "1"), texts(row(stats, 0), R.id.tv_new, R.id.tv_follow,
                 R.id.tv_agent, R.id.tv_new_customer, R.id.tv_customer_follow, R.id.tv_new_key));
 
         tap(follow.findViewById(R.id.ll_choose2), 0);
-        tap((RecyclerView) popup().findViewById(R.id.rv), 1, R.id.item);   // 昨天
-        waitFor(() -> "0".equals(text(row(stats, 0), R.id.tv_follow)));
-        assertEquals("0", text(row(stats, 0), R.id.tv_new));
+        tap((RecyclerView) popup().findViewById(R.id.rv), 1, R.id.item);   // 昨天: two follow-ups, a customer follow-up
+        waitFor(() -> "2".equals(text(row(stats, 0), R.id.tv_follow)));
+        assertEquals(Arrays.asList("0", "1", "0"), texts(row(stats, 0), R.id.tv_new, R.id.tv_customer_follow, R.id.tv_new_key));
     }
 
     @Test
@@ -275,6 +302,45 @@ public class ReportTest extends AppTestCase {
         MainActivity main = logIn();
         tap((RecyclerView) main.findViewById(R.id.rv_box), n, R.id.item);
         return opened(type);
+    }
+
+    /** Adds a viewing of the first listing of the houses tab through its follow screen, then goes back to the main screen. */
+    @SuppressWarnings("unchecked")
+    private void addViewing(MainActivity main, String text) throws Exception {
+        waitFor(() -> SPUtils.readHistory(App.getInstance(), "FollowType").size() > 0);
+        click(main, R.id.tab_house);
+        Fragment houses = main.getSupportFragmentManager().findFragmentByTag(C.HOUSE_FRAGMENT);
+        Field pages = houses.getClass().getDeclaredField("childViews");
+        pages.setAccessible(true);
+        RecyclerView sale = ((List<View>) pages.get(houses)).get(0).findViewById(R.id.rv);
+        waitFor(() -> count(sale) > 0);
+        tap(sale, 0, R.id.item);
+        HouseDetailActivity detail = opened(HouseDetailActivity.class);
+        waitFor(() -> !shown(detail.findViewById(R.id.view_empty)));
+        click(detail, R.id.ll_follow);
+        HouseFollowActivity follow = opened(HouseFollowActivity.class);
+        type(follow, R.id.tv_customer_follow_content, text);
+        click(follow, R.id.rl_type);
+        tapText((RecyclerView) popup().findViewById(R.id.rv), "带看");
+        tap(popup(), R.id.tv_post);
+        click(follow, R.id.tv_post);
+        opened(HouseDetailActivity.class).finish();
+        opened(MainActivity.class);
+    }
+
+    /** Posts a call to the backend as the app does (the customer part's calls here); returns its data. */
+    private JsonObject post(String route, String json) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL("http://127.0.0.1:" + server.getPort() + "/api/" + route).openConnection();
+        http.setDoOutput(true);
+        http.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = http.getOutputStream()) {
+            out.write(JsonParser.parseString(json).toString().getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = http.getInputStream()) {
+            JsonObject reply = JsonParser.parseString(new Scanner(in, "UTF-8").useDelimiter("\\A").next()).getAsJsonObject();
+            assertEquals(reply.toString(), 0, reply.get("code").getAsInt());
+            return reply.getAsJsonObject("data");
+        }
     }
 
     /** A deal of the person signed n months ago, as the backend holds deals. */

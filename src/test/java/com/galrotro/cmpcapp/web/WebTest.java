@@ -127,28 +127,34 @@ public class WebTest extends AppTestCase {
         return Shadows.shadowOf(App.getInstance()).getLatestPopupWindow().getContentView();
     }
 
-    /** Taps the row that shows the text in the pop-up's list (or a list inside its rows). */
-    private void choose(RecyclerView rv, String text) {
+    /** Taps the row that shows the text in the pop-up's list (or a list inside its rows), once the list offers it. */
+    private void choose(RecyclerView rv, String text) throws Exception {
+        waitFor(() -> tap(rv, text));
+    }
+
+    private boolean tap(RecyclerView rv, String text) {
         idle();
         for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
-            View row = rv.findViewHolderForAdapterPosition(i).itemView;
+            RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(i);
+            if (holder == null) {
+                continue;
+            }
+            View row = holder.itemView;
             RecyclerView inner = (RecyclerView) row.findViewById(R.id.rv);
             if (inner != null) {
-                try {
-                    choose(inner, text);
-                    return;
-                } catch (AssertionError notHere) {
-                    continue;
+                if (tap(inner, text)) {
+                    return true;
                 }
+                continue;
             }
             TextView tv = (TextView) row.findViewById(R.id.tv);
             if (tv.getText().toString().equals(text)) {
                 (row.findViewById(R.id.item) != null ? row.findViewById(R.id.item) : tv).performClick();
                 idle();
-                return;
+                return true;
             }
         }
-        throw new AssertionError(text + " not offered");
+        return false;
     }
 
     @Test
@@ -256,9 +262,7 @@ public class WebTest extends AppTestCase {
         WebView web = (WebView) book.findViewById(R.id.webView);
         click(book, R.id.ll_choose1);
         RecyclerView levels = (RecyclerView) popup().findViewById(R.id.rv);
-        waitFor(() -> levels.getAdapter().getItemCount() == 1);
         choose(levels, "深圳分公司");
-        waitFor(() -> levels.getAdapter().getItemCount() == 2);
         choose(levels, "南山二店");
         popup().findViewById(R.id.tv_post).performClick();
         idle();
