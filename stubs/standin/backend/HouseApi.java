@@ -414,7 +414,21 @@ class HouseApi {
         if (!empty(wt) && !wt.equals(Db.text(listing, "wtFlag"))) {
             return false;
         }
-        return place(db, listing, Db.text(body, "areaCode"), Db.text(body, "regionCode"));
+        return place(db, listing, Db.text(body, "areaCode"), Db.text(body, "regionCode"))
+                && regions(db, listing, Db.text(body, "intentionRegion"));
+    }
+
+    /** The 区域 row's choice (area ids of the "areas" table, comma-joined): the listing's region or area is one. */
+    private static boolean regions(Db db, JsonObject listing, String areaIds) {
+        List<String> ids = codes(areaIds);
+        for (String id : ids) {
+            JsonObject a = db.find(CustomerApi.AREAS, "areaId", id);
+            String code = a == null ? id : Db.text(a, "code");
+            if (code.equals(Db.text(listing, "areaCode")) || code.equals(Db.text(listing, "regionCode"))) {
+                return true;
+            }
+        }
+        return ids.isEmpty();
     }
 
     /** Owner phone (searchFlag 2), house code (3), or else the estate, building, room or code. */

@@ -161,6 +161,15 @@ public class HousePresenter extends BaseImlPresenter implements HouseContact.Pre
             }
             if (bean.getLocationCodeList().size() > 0)
                 node.put("regionCode",locationCodeS);
+            String areaIdS = "";
+            for (int i = 0; i < bean.getAreaIdList().size(); i++) {
+                if (i == 0)
+                    areaIdS = areaIdS + bean.getAreaIdList().get(i);
+                else
+                    areaIdS = areaIdS + "," + bean.getAreaIdList().get(i);
+            }
+            if (bean.getAreaIdList().size() > 0)
+                node.put("intentionRegion",areaIdS);
         }
         Log.e(TAG, "roomlistingInfo: " + new Gson().toJson(node));
         mDataSource.roomlistingInfo(node, new HouseDataSource.DataRequestListener<RoomListBean>() {

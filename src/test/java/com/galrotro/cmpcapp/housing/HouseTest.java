@@ -28,6 +28,7 @@ import com.galrotro.cmpcapp.R;
 import com.galrotro.cmpcapp.bean.HouseFollowListBean;
 import com.galrotro.cmpcapp.bean.RoomListBean;
 import com.galrotro.cmpcapp.bean.RoomlistingDetailBean;
+import com.galrotro.cmpcapp.customer.list.CustomerRegionActivity;
 import com.galrotro.cmpcapp.customer.list.CustomerScreenActivity;
 import com.galrotro.cmpcapp.housing.detail.HouseChangeActivity;
 import com.galrotro.cmpcapp.housing.detail.HouseDetailActivity;
@@ -307,6 +308,21 @@ public class HouseTest extends AppTestCase {
         tapText((RecyclerView) sort.findViewById(R.id.rv), "价格从高到低");
         opened(MainActivity.class);
         waitFor(() -> ids(page(0)).equals(Arrays.asList("r12", "r1")));
+
+        onTab(R.id.rl_screen); // reset, then the 区域 row alone: the regions' sale listings
+        HouseScreenNewActivity again = openedOver(screen, HouseScreenNewActivity.class);
+        click(again, R.id.tv_reset);
+        click(again, R.id.ll_area);
+        CustomerRegionActivity regions = opened(CustomerRegionActivity.class);
+        waitFor(() -> count(regions, R.id.rv) == 3);
+        tapText((RecyclerView) regions.findViewById(R.id.rv), "南山");
+        tapText((RecyclerView) regions.findViewById(R.id.rv), "罗湖");
+        click(regions, R.id.tv_post);
+        opened(HouseScreenNewActivity.class);
+        assertEquals("南山  罗湖", text(again.getWindow().getDecorView(), R.id.tv_area).trim());
+        click(again, R.id.tv_post);
+        opened(MainActivity.class);
+        waitFor(() -> ids(page(0)).size() == 6 && ids(page(0)).containsAll(Arrays.asList("r3", "r10", "r11", "r14", "r17", "r22")));
     }
 
     @Test

@@ -871,6 +871,21 @@ public class HouseScreenNewActivity extends BaseActivity implements HouseScreenC
         }
     }
 
+    /**
+     * Replaces the whole area selection with the regions ticked in customer_region. Each name gets
+     * two leading spaces; an empty list leaves the label blank.
+     */
+    @Bus(7)
+    public void onRegionChoose(ArrayList<NewAreaListBean> list) {
+        areaIdList = new ArrayList<>();
+        String name = "";
+        for (int i = 0; i < list.size(); i++) {
+            name += "  " + list.get(i).getName();
+            areaIdList.add(list.get(i).getAreaId());
+        }
+        tvArea.setText(name);
+    }
+
     @Bus(34)
     public void onMultipleChoose(MultipleChooseBean bean) {
         // The bean's name is the pop title and selects the branch. A null name is only logged.
@@ -1156,6 +1171,13 @@ public class HouseScreenNewActivity extends BaseActivity implements HouseScreenC
                 onPriceRangeEndChange((String) message.obj);
                 break;
 
+            case 7:
+                // HouseLocationActivity, opened over this screen, posts 7 with a single region
+                // too; only customer_region's list is for this screen.
+                if (message.obj instanceof ArrayList) {
+                    onRegionChoose((ArrayList<NewAreaListBean>) message.obj);
+                }
+                break;
             case 33:
                 onDictChoose((ChooseBean) message.obj);
                 break;
@@ -1183,6 +1205,7 @@ public class HouseScreenNewActivity extends BaseActivity implements HouseScreenC
         OkBus.getInstance().register(3, (Event) this, -1);
         OkBus.getInstance().register(4, (Event) this, -1);
         OkBus.getInstance().register(5, (Event) this, -1);
+        OkBus.getInstance().register(7, (Event) this, -1);
         OkBus.getInstance().register(33, (Event) this, -1);
         OkBus.getInstance().register(34, (Event) this, -1);
         OkBus.getInstance().register(69, (Event) this, -1);
@@ -1197,6 +1220,7 @@ public class HouseScreenNewActivity extends BaseActivity implements HouseScreenC
         OkBus.getInstance().unRegister(3);
         OkBus.getInstance().unRegister(4);
         OkBus.getInstance().unRegister(5);
+        OkBus.getInstance().unRegister(7);
         OkBus.getInstance().unRegister(33);
         OkBus.getInstance().unRegister(34);
         OkBus.getInstance().unRegister(69);
