@@ -3,12 +3,15 @@ package com.galrotro.cmpcapp;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import com.base.event.OkBus;
+import com.galrotro.autoupdatelibrary.utils.AutoUpDateUtils;
 import com.galrotro.template.api.CallHttpManager;
+import com.lanlaza.TRouter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,6 +25,7 @@ import org.robolectric.shadows.ShadowApplication;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import standin.backend.BackendServer;
 
@@ -36,12 +40,16 @@ public abstract class AppTestCase {
     protected BackendServer server;
     private final List<ActivityController<?>> controllers = new ArrayList<>();
 
-    /** Each test is a fresh start: no screen of an earlier test hears its events. */
+    /**
+     * Each test is a fresh start: no screen of an earlier test hears its events, and the app's
+     * static state is as a new process has it.
+     */
     @Before
     public void startServer() throws Exception {
-        java.lang.reflect.Field bus = OkBus.class.getDeclaredField("instance");
-        bus.setAccessible(true);
-        bus.set(null, null);
+        set(OkBus.class, "instance", null);
+        set(AutoUpDateUtils.class, "checked", false);
+        set(CallHttpManager.class, "isNewServer", false);
+        TRouter.mCurActivityExtra = null;
         server = new BackendServer().start(0);
         String url = "http://127.0.0.1:" + server.getPort() + "/api/";
         CallHttpManager.init(url, url + "v2/");
@@ -49,15 +57,38 @@ public abstract class AppTestCase {
         app.grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.CALL_PHONE);
     }
 
-    /** Closes the screens the test opened, newest first, as a user backing out would. */
+    /**
+     * Closes the screens the test opened, newest first, as a user backing out would. The replies
+     * to their requests that are still on the way are dropped: they would otherwise reach the
+     * main looper while the next test runs, and their listeners would act on closed screens there.
+     */
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
         for (int i = controllers.size() - 1; i >= 0; i--) {
             if (!controllers.get(i).get().isDestroyed()) {
                 controllers.get(i).pause().stop().destroy();
             }
         }
+        ThreadPoolExecutor requests = (ThreadPoolExecutor) get(CallHttpManager.class, "EXECUTOR");
+        long end = System.currentTimeMillis() + 30000;
+        while (requests.getActiveCount() > 0) {
+            assertTrue("requests still running", System.currentTimeMillis() < end);
+            Thread.sleep(10);
+        }
+        ((Handler) get(CallHttpManager.class, "MAIN")).removeCallbacksAndMessages(null);
         server.stop();
+    }
+
+    private static Object get(Class<?> type, String name) throws Exception {
+        java.lang.reflect.Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(null);
+    }
+
+    private static void set(Class<?> type, String name, Object value) throws Exception {
+        java.lang.reflect.Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
     }
 
     /** Runs the main looper until the condition holds, as the app's server replies come in. */

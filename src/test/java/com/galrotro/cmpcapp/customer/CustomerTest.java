@@ -385,6 +385,7 @@ public class CustomerTest extends AppTestCase {
         click(referral, R.id.rl);
         CustomerStaffChooseActivity staff = opened(CustomerStaffChooseActivity.class);
         RecyclerView people = (RecyclerView) staff.findViewById(R.id.rv);
+        waitFor(() -> people.getAdapter().getItemCount() == 3);   // everyone, before a search narrows the list
         type(staff, R.id.et, "王");
         waitFor(() -> people.getAdapter().getItemCount() == 1);
         tapText(people, "王强(A1003)");

@@ -120,8 +120,10 @@ public class AgentTest extends HomeTestCase {
     public void aProjectShowsItsPhotosAndHouseTypesAndEachHouseTypeOpens() throws Exception {
         AgentNewHouseDetailActivity detail = project();
         View screen = detail.getWindow().getDecorView();
-        waitFor(() -> text(screen, R.id.layout_title).equals("项目户型(3)"));
-        assertEquals(3, ((Banner) detail.findViewById(R.id.banner)).getViewPager().getAdapter().getCount());
+        ViewPager photos = ((Banner) detail.findViewById(R.id.banner)).getViewPager();
+        // The house types and the photos come by two calls, in either order.
+        waitFor(() -> text(screen, R.id.layout_title).equals("项目户型(3)") && photos.getAdapter() != null);
+        assertEquals(3, photos.getAdapter().getCount());
         assertTrue(shows(screen, "3室2厅89㎡") && shows(screen, "近地铁、名校学区"));
         click(detail, R.id.more_button);
         AllHouseTypeListActivity all = opened(AllHouseTypeListActivity.class);

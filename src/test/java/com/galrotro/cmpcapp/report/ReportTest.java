@@ -127,6 +127,10 @@ public class ReportTest extends AppTestCase {
         FollowActivity follow = openFromBox(3, FollowActivity.class);
         RecyclerView stats = list(follow, FollowStatisticsRcvAdapter.class);
         waitFor(() -> count(stats) == 1);
+        // The screen gives its organisation pop-up the first level at the first opening only: a user waits until it is in.
+        Field top = FollowActivity.class.getDeclaredField("chooseBeans");
+        top.setAccessible(true);
+        waitFor(() -> !((List<?>) top.get(follow)).isEmpty());
         tap(follow.findViewById(R.id.ll_choose1), 0);
         View pop = popup();
         tap(row(((RecyclerView) pop.findViewById(R.id.rv)), 0).findViewById(R.id.rv), 0, R.id.item);
@@ -164,6 +168,7 @@ public class ReportTest extends AppTestCase {
 
     @Test
     public void rankingShowsTheMonthsDealsByPersonAndByOrganisation() throws Exception {
+        noSeedDeals();
         deal("p1", 0, 85000);
         deal("p2", 0, 120000);
         deal("p3", 0, 40000);
@@ -176,16 +181,19 @@ public class ReportTest extends AppTestCase {
         assertEquals(3, count(rv));
         assertEquals(Arrays.asList("1", "李娜", "120000元"), texts(row(rv, 0), R.id.tv_num, R.id.tv_name, R.id.tv_money));
         tap(ranking, R.id.tv_org);
-        assertEquals("南山二店", text(ranking, R.id.tv1));
+        // The tab shows the organisations' list as it comes in, which may be after the persons' one.
+        waitFor(() -> "南山二店".equals(text(ranking, R.id.tv1)));
         assertEquals("120000元", text(ranking, R.id.tv2));
         assertEquals("福田一店", text(row(rv, 1), R.id.tv_name));
     }
 
     @Test
     public void aMonthWithoutDealsSaysSoAndAnotherMonthCanBePicked() throws Exception {
+        noSeedDeals();
         RankingActivity ranking = openRanking();
-        waitFor(() -> "暂无数据".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(View.VISIBLE, ranking.findViewById(R.id.empty).getVisibility());
+        // Both lists say so when empty; the persons' one, shown first, also shows the empty view.
+        waitFor(() -> ranking.findViewById(R.id.empty).getVisibility() == View.VISIBLE);
+        assertEquals("暂无数据", ShadowToast.getTextOfLatestToast());
         assertEquals("--名", text(ranking, R.id.tv1));
         deal("p1", 1, 90000);
         deal("p2", 1, 60000);
@@ -340,6 +348,18 @@ public class ReportTest extends AppTestCase {
             JsonObject reply = JsonParser.parseString(new Scanner(in, "UTF-8").useDelimiter("\\A").next()).getAsJsonObject();
             assertEquals(reply.toString(), 0, reply.get("code").getAsInt());
             return reply.getAsJsonObject("data");
+        }
+    }
+
+    /**
+     * The ranking tests count only the deals they add. The seed's deals, which the backend moves into
+     * the current and the last year, fall in this or last month early in a year; they go two years
+     * further back, before the first month the ranking's picker offers.
+     */
+    private void noSeedDeals() {
+        for (JsonObject deal : server.db.table("my_deals")) {
+            String signed = deal.get("signDate").getAsString();
+            deal.addProperty("signDate", (Integer.parseInt(signed.substring(0, 4)) - 2) + signed.substring(4));
         }
     }
 

@@ -21,6 +21,7 @@ import com.galrotro.cmpcapp.data.CmpcInterface;
 import com.galrotro.cmpcapp.home.agent.HouseTypeDetailActivity;
 import com.galrotro.cmpcapp.login.LoginActivity;
 import com.galrotro.cmpcapp.my.mail.MailListSearchActivity;
+import com.galrotro.cmpcapp.my.mail.MailOrgRcvAdapter;
 import com.galrotro.template.utils.SPUtils;
 import com.imagebrowse.ImageBrowseDialogFragment;
 
@@ -102,13 +103,17 @@ public class WebTest extends AppTestCase {
         return ((TextView) activity.findViewById(R.id.tv_title)).getText().toString();
     }
 
-    /** The web view of each tab of a multi-tab web screen. */
+    /** The web view of each tab of a multi-tab web screen (none while its tabs wait for the backend). */
     @SuppressWarnings("unchecked")
     private List<WebView> pages(WebFragmentActivity screen) throws Exception {
         java.lang.reflect.Field field = com.galrotro.cmpcapp.home.HomePagerAdapter.class.getDeclaredField("views");
         field.setAccessible(true);
         List<WebView> out = new ArrayList<>();
-        for (View page : (List<View>) field.get(((ViewPager) screen.findViewById(R.id.vp)).getAdapter())) {
+        Object adapter = ((ViewPager) screen.findViewById(R.id.vp)).getAdapter();
+        if (adapter == null) {
+            return out;
+        }
+        for (View page : (List<View>) field.get(adapter)) {
             out.add((WebView) page.findViewById(R.id.webView));
         }
         return out;
@@ -260,6 +265,9 @@ public class WebTest extends AppTestCase {
         shortcut(home, R.id.rv_head, 7, R.id.iv);
         WebActivity book = opened(WebActivity.class);
         WebView web = (WebView) book.findViewById(R.id.webView);
+        // The screen gives its pop-up the first level at the first opening only: a user waits until it is in.
+        final MailOrgRcvAdapter orgs = (MailOrgRcvAdapter) ((RecyclerView) book.findViewById(R.id.rv)).getAdapter();
+        waitFor(() -> !orgs.getData().get(0).getList().isEmpty());
         click(book, R.id.ll_choose1);
         RecyclerView levels = (RecyclerView) popup().findViewById(R.id.rv);
         choose(levels, "深圳分公司");
@@ -302,7 +310,8 @@ public class WebTest extends AppTestCase {
     public void aNoticeOpensItsDetailPageAndAHouseTypeItsNativeScreenAndThePageCanHideTheTitle() throws Exception {
         shortcut(home(), R.id.rv_head, 5, R.id.iv);
         final WebFragmentActivity notices = opened(WebFragmentActivity.class);
-        waitFor(() -> pages(notices).size() == 4);
+        // The screen keeps its tabs hidden for a moment while it builds them; the page asks once they show.
+        waitFor(() -> pages(notices).size() == 4 && shown(notices.findViewById(R.id.slider_layout)));
         cmpc(pages(notices).get(0)).isShowTitle(false);
         waitFor(() -> !shown(notices.findViewById(R.id.rl_title)) && !shown(notices.findViewById(R.id.slider_layout)));
         cmpc(pages(notices).get(0)).isShowTitle(true);
