@@ -10,16 +10,19 @@ import android.widget.TextView;
 
 import com.base.event.Event;
 import com.base.event.OkBus;
+import com.galrotro.cmpcapp.bean.ConditionBean;
 import com.galrotro.cmpcapp.customer.CustomerFragment;
 import com.galrotro.cmpcapp.home.HomeFragment;
 import com.galrotro.cmpcapp.housing.HousingFragment;
 import com.galrotro.cmpcapp.message.MessageFragment;
 import com.galrotro.cmpcapp.my.MyFragment;
 import com.galrotro.cmpcapp.ui.activity.BaseActivity;
+import com.galrotro.template.utils.SPUtils;
 
 /**
- * The five tabs, switched by showing one fragment and hiding the others. A search from the home
- * tab (events 48 and 49, in either order) opens the houses or customers tab with its keyword.
+ * The five tabs, all created at the start and switched by showing one fragment and hiding the
+ * others. A search from the home tab (events 48 and 49, in either order) opens the houses or
+ * customers tab with its keyword; a garden chosen there (event 71) opens the houses tab with it.
  */
 public class MainActivity extends BaseActivity implements Event {
     private static final String[] TAGS = {C.HOME_FRAGMENT, C.HOUSE_FRAGMENT, C.CUSTOMER_FRAGMENT, C.MESSAGE_FRAGMENT, C.MY_FRAGMENT};
@@ -39,6 +42,7 @@ public class MainActivity extends BaseActivity implements Event {
 
     @Override
     public void initView() {
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         for (int i = 0; i < TAB_IDS.length; i++) {
             final int index = i;
             tabs[i] = (TextView) findViewById(TAB_IDS[i]);
@@ -48,7 +52,9 @@ public class MainActivity extends BaseActivity implements Event {
                     showTab(index);
                 }
             });
+            ft.add(R.id.fl_content, newTab(i), TAGS[i]);
         }
+        ft.commitNowAllowingStateLoss();
         showTab(0);
     }
 
@@ -57,11 +63,9 @@ public class MainActivity extends BaseActivity implements Event {
         FragmentTransaction ft = fm.beginTransaction();
         for (int i = 0; i < TAGS.length; i++) {
             Fragment fragment = fm.findFragmentByTag(TAGS[i]);
-            if (i == index && fragment == null) {
-                ft.add(R.id.fl_content, newTab(i), TAGS[i]);
-            } else if (i == index) {
+            if (i == index) {
                 ft.show(fragment);
-            } else if (fragment != null) {
+            } else {
                 ft.hide(fragment);
             }
             tabs[i].setSelected(i == index);
@@ -100,9 +104,21 @@ public class MainActivity extends BaseActivity implements Event {
             case 49:
                 searchKey = (String) msg.obj;
                 break;
+            case EventTags.GARDEN_HOME_SEARCH:
+                showTab(1);
+                OkBus.getInstance().onEvent(EventTags.GARDEN_HOUSE_FRAGMENT_SCREEN_CHOOSE, msg.obj);
+                return;
         }
         if (searchTab != null && searchKey != null) {
             showTab(searchTab);
+            if (searchTab == 1) {
+                // As the other senders of 89 do, the keyword goes into the houses tab's stored condition,
+                // here as a plain keyword of no search type (not a garden name).
+                ConditionBean condition = (ConditionBean) SPUtils.getCondition(App.getInstance(), "HousingFragment");
+                condition.setKeyWordA(searchKey);
+                condition.setSearchFlag("");
+                SPUtils.putCondition(App.getInstance(), "HousingFragment", condition);
+            }
             OkBus.getInstance().onEvent(SEARCH_EVENTS[searchTab], searchKey);
             searchTab = null;
             searchKey = null;
@@ -114,6 +130,7 @@ public class MainActivity extends BaseActivity implements Event {
         super.onCreate(savedInstanceState);
         OkBus.getInstance().register(48, this, -1);
         OkBus.getInstance().register(49, this, -1);
+        OkBus.getInstance().register(EventTags.GARDEN_HOME_SEARCH, this, -1);
     }
 
     @Override
@@ -121,5 +138,6 @@ public class MainActivity extends BaseActivity implements Event {
         super.onDestroy();
         OkBus.getInstance().unRegister(48);
         OkBus.getInstance().unRegister(49);
+        OkBus.getInstance().unRegister(EventTags.GARDEN_HOME_SEARCH);
     }
 }

@@ -152,7 +152,7 @@ public class CustomerTest extends AppTestCase {
         search = opened(CustomerSearchActivity.class);
         tapText((RecyclerView) search.findViewById(R.id.rv), "女士");
         opened(MainActivity.class);
-        click(main, R.id.iv_deleted);
+        tap(tab, R.id.iv_deleted);
         waitFor(() -> names(PRIVATE).size() == 15);
         tap(tab, R.id.tv);
         search = opened(CustomerSearchActivity.class);

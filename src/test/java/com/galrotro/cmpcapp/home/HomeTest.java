@@ -12,6 +12,8 @@ import com.galrotro.cmpcapp.C;
 import com.galrotro.cmpcapp.MainActivity;
 import com.galrotro.cmpcapp.R;
 import com.galrotro.cmpcapp.home.agent.AgentListActivity;
+import com.galrotro.cmpcapp.housing.list.GardenChooseActivity;
+import com.galrotro.cmpcapp.housing.list.GardenListActivity;
 import com.galrotro.cmpcapp.web.WebActivity;
 import com.galrotro.template.utils.SPUtils;
 import com.google.gson.JsonObject;
@@ -108,31 +110,57 @@ public class HomeTest extends HomeTestCase {
         HomeSearchActivity search = search(main);
         searchFor(search, "陈");
         assertTrue(search.isFinishing());
-        assertEquals(2, main.getCurrentTab());
         View customers = main.getSupportFragmentManager().findFragmentByTag(C.CUSTOMER_FRAGMENT).getView();
+        assertTrue(customers.isShown());
         assertEquals("陈", text(customers, R.id.tv));
     }
 
     @Test
     public void aHousesKeywordFromTheHistoryOpensTheHousesTabAndTheHistoryCanBeCleared() throws Exception {
         MainActivity main = login();
-        searchFor(search(main), "星河");
-        HomeSearchActivity search = search(main);
+        searchFor(search(main), "蔚蓝");
+        HomeSearchActivity search = houseSearch(main);
         RecyclerView history = (RecyclerView) search.findViewById(R.id.rv);
         assertEquals(1, count(history));
-        click(search, R.id.ll_choose);
-        click(search, R.id.tv2);
-        assertEquals("盘源", text(search.getWindow().getDecorView(), R.id.tv_type));
         tapRow(history, 0, R.id.item);
         assertTrue(search.isFinishing());
-        assertEquals(1, main.getCurrentTab());
         View houses = main.getSupportFragmentManager().findFragmentByTag(C.HOUSE_FRAGMENT).getView();
-        assertEquals("星河", text(houses, R.id.tv));
+        assertTrue(houses.isShown());
+        assertEquals("蔚蓝", text(houses, R.id.tv));
+        waitFor(() -> shows(houses, "2501") && shows(houses, "1104") && !shows(houses, "翠海花园"));
 
         search = search(main);
         click(search, R.id.iv_deleted_history);
         assertEquals(0, count((RecyclerView) search.findViewById(R.id.rv)));
         assertTrue(shown(search.findViewById(R.id.empty)));
+    }
+
+    /** The home search switched to houses (盘源). */
+    private HomeSearchActivity houseSearch(MainActivity main) throws Exception {
+        HomeSearchActivity search = search(main);
+        click(search, R.id.ll_choose);
+        click(search, R.id.tv2);
+        assertEquals("盘源", text(search.getWindow().getDecorView(), R.id.tv_type));
+        return search;
+    }
+
+    @Test
+    public void aGardenChosenFromTheHomeSearchOpensTheHousesTabWithItsListings() throws Exception {
+        MainActivity main = login();
+        click(houseSearch(main), R.id.et);
+        GardenListActivity gardens = opened(GardenListActivity.class);
+        type(gardens, R.id.et, "福田");
+        waitFor(() -> count((RecyclerView) gardens.findViewById(R.id.rv_search)) == 1);
+        tapRow((RecyclerView) gardens.findViewById(R.id.rv_search), 0, R.id.item);
+        GardenChooseActivity units = opened(GardenChooseActivity.class);
+        waitFor(() -> count((RecyclerView) units.findViewById(R.id.rv)) == 2);
+        tapRow((RecyclerView) units.findViewById(R.id.rv), 0, R.id.tv);
+        click(units, R.id.tv_sure);
+        assertTrue(units.isFinishing());
+        View houses = main.getSupportFragmentManager().findFragmentByTag(C.HOUSE_FRAGMENT).getView();
+        assertTrue(houses.isShown());
+        assertEquals("福田花园3栋1单元", text(houses, R.id.tv));
+        waitFor(() -> shows(houses, "1202") && shows(houses, "2004") && !shows(houses, "翠海花园"));
     }
 
     @Test

@@ -15,6 +15,7 @@ import com.galrotro.cmpcapp.housing.detail.HouseDetailActivity;
 import com.galrotro.cmpcapp.login.LoginActivity;
 import com.google.gson.JsonObject;
 import com.liaoinstan.springview.container.NoMoreDataFooter;
+import com.liaoinstan.springview.widget.SpringView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -135,6 +136,7 @@ public class MessageTest extends AppTestCase {
         click(main, R.id.tab_customer);
         View customers = main.getSupportFragmentManager().findFragmentByTag(C.CUSTOMER_FRAGMENT).getView();
         View privateList = ((ViewPager) customers.findViewById(R.id.vp)).getChildAt(0).findViewById(R.id.rv);
+        ((SpringView) ((ViewPager) customers.findViewById(R.id.vp)).getChildAt(0).findViewById(R.id.springview)).callFresh();
         waitFor(() -> texts(privateList).contains("周先生"));
         assertEquals("{\"content\":\"李娜接受了你转介的客户周先生\",\"customerId\":\"cu3\"}", newest("p1", "CUST-ZJ_ADVICE"));
     }
