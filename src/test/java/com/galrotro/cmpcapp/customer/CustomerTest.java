@@ -2,6 +2,7 @@ package com.galrotro.cmpcapp.customer;
 
 import android.app.AlarmManager;
 import android.app.AlertDialog;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
@@ -400,7 +401,7 @@ public class CustomerTest extends AppTestCase {
     }
 
     @Test
-    public void aReminderIsKeptListedInMyRemindersAndSetOnTheDevice() throws Exception {
+    public void aReminderIsKeptListedInMyRemindersAndGoesOffOnTheDevice() throws Exception {
         customersTab("A1001", "123456");
         CustomerNewDetailActivity detail = detail(PRIVATE, "周先生");
         click(detail, R.id.ll_remind);
@@ -430,7 +431,10 @@ public class CustomerTest extends AppTestCase {
         waitFor(() -> texts(reminders.findViewById(R.id.rv)).contains("带周先生看香蜜湖一号"));
         AlarmManager alarms = (AlarmManager) App.getInstance().getSystemService(Context.ALARM_SERVICE);
         ShadowAlarmManager.ScheduledAlarm alarm = Shadows.shadowOf(alarms).getNextScheduledAlarm();
-        assertEquals("带周先生看香蜜湖一号", Shadows.shadowOf(alarm.operation).getSavedIntent().getStringExtra("msg"));
+        alarm.operation.send();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        NotificationManager notes = (NotificationManager) App.getInstance().getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals("带周先生看香蜜湖一号", Shadows.shadowOf(Shadows.shadowOf(notes).getAllNotifications().get(0)).getContentText());
     }
 
     @Test
