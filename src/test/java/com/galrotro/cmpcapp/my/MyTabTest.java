@@ -187,6 +187,7 @@ public class MyTabTest extends AppTestCase {
         red.compress(Bitmap.CompressFormat.PNG, 100, png);
         Files.write(picture.toPath(), png.toByteArray());
         ShadowContentResolver.registerProviderInternal("media", new Gallery(picture.getPath()));
+        assertTrue(shown(details.findViewById(R.id.save_button)));
         click(details, R.id.save_button);
         Activity gallery = opened(me.nereo.multi_image_selector.MultiImageSelectorActivity.class);
         ViewGroup screen = (ViewGroup) ((ViewGroup) gallery.findViewById(android.R.id.content)).getChildAt(0);
