@@ -1,6 +1,7 @@
 // Part of the backend stand-in: the calls of the app's home part (banner photos, good news, notices,
 // rules, listings, unread counts, dictionaries and base data) and of its new-house agent screens
-// (projects, photos, house types, the agents' customers and their viewing bookings).
+// (projects, photos, house types, the agents' customers and their viewing bookings). The pictures
+// the seed names ("home_files": path, base64) are served at /api/<path>.
 package standin.backend;
 
 import com.google.gson.JsonArray;
@@ -9,6 +10,7 @@ import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Calendar;
 import java.util.Comparator;
 import java.util.Date;
@@ -21,6 +23,9 @@ class HomeApi {
 
     static void register(final BackendServer server) {
         final Db db = server.db;
+        for (final JsonObject file : db.table("home_files")) {
+            server.route(file.get("path").getAsString(), body -> Base64.getDecoder().decode(file.get("base64").getAsString()));
+        }
         // Good news is kept with its age in days; its date is set from today when the server starts.
         for (JsonObject bill : db.table("bills")) {
             Calendar day = Calendar.getInstance();

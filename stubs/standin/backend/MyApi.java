@@ -1,6 +1,7 @@
 // Part of the backend stand-in: the calls of the app's my part (call records and number binding,
 // commission and achievement from the person's deals, reminders, position switch, picture upload
-// and the stored pictures served back).
+// and the stored pictures served back) and the app's newest version ("versions": packageName,
+// versionCode, versionName, note, url).
 package standin.backend;
 
 import com.google.gson.JsonArray;
@@ -189,6 +190,18 @@ class MyApi {
             }
             current.addProperty("positionId", position.get("id").getAsString());
             return true;
+        });
+
+        // The version of the asking app with the highest version code.
+        server.route("version/newest", body -> {
+            JsonObject newest = null;
+            for (JsonObject version : db.table("versions")) {
+                if (version.get("packageName").getAsString().equals(Db.text(body, "packageName"))
+                        && (newest == null || version.get("versionCode").getAsInt() > newest.get("versionCode").getAsInt())) {
+                    newest = version;
+                }
+            }
+            return newest;
         });
 
         // Keeps an uploaded picture (base64) and gives the address it is served from.

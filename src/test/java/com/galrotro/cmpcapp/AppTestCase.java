@@ -15,7 +15,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.base.event.OkBus;
-import com.galrotro.autoupdatelibrary.utils.AutoUpDateUtils;
 import com.galrotro.template.api.CallHttpManager;
 import com.lanlaza.TRouter;
 
@@ -53,7 +52,6 @@ public abstract class AppTestCase {
     @Before
     public void startServer() throws Exception {
         set(OkBus.class, "instance", null);
-        set(AutoUpDateUtils.class, "checked", false);
         set(CallHttpManager.class, "isNewServer", false);
         TRouter.mCurActivityExtra = null;
         server = new BackendServer().start(0);
@@ -85,7 +83,7 @@ public abstract class AppTestCase {
         server.stop();
     }
 
-    private static Object get(Class<?> type, String name) throws Exception {
+    protected static Object get(Class<?> type, String name) throws Exception {
         java.lang.reflect.Field field = type.getDeclaredField(name);
         field.setAccessible(true);
         return field.get(null);

@@ -15,11 +15,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Asks the server for the newest version once per run and offers the download when it is newer
- * than the installed one.
+ * Asks the server for the newest version and offers the download when it is newer than the
+ * installed one.
  */
 public class AutoUpDateUtils {
-    private static boolean checked;
     private final Activity activity;
 
     private AutoUpDateUtils(Activity activity) {
@@ -31,10 +30,6 @@ public class AutoUpDateUtils {
     }
 
     public void check() {
-        if (checked) {
-            return;
-        }
-        checked = true;
         Map<String, Object> map = new HashMap<>();
         map.put("packageName", activity.getPackageName());
         CallHttpManager.post("version/newest", map, Version.class, new RequestListener<Version>() {
@@ -47,7 +42,6 @@ public class AutoUpDateUtils {
 
             @Override
             public void onFailure(ApiResponse result) {
-                checked = false;
             }
         });
     }

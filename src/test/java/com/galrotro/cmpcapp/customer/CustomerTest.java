@@ -268,6 +268,8 @@ public class CustomerTest extends AppTestCase {
         tapText(areas, "科技园");
         click(place, R.id.tv_post);
         opened(CustomerAddActivity.class);
+        tapText(request, "意向房型");
+        choose("一房");
         click(add, R.id.tv_post);
         assertEquals("请添加联系人", ShadowToast.getTextOfLatestToast());
 
@@ -299,6 +301,9 @@ public class CustomerTest extends AppTestCase {
         opened(CustomerNewDetailActivity.class);
         waitFor(() -> text(detail, R.id.tv_name).equals("钱总(13700001111)"));
         assertEquals("A", text(detail, R.id.tv_public_level));
+        click(detail, R.id.ll_more);
+        CustomerDetailActivity profile = opened(CustomerDetailActivity.class);
+        waitFor(() -> texts(profile.findViewById(R.id.rv_request)).contains("意向房型：|一房|"));
     }
 
     @Test

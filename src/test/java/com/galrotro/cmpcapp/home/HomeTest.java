@@ -1,11 +1,13 @@
 package com.galrotro.cmpcapp.home;
 
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.galrotro.cmpcapp.App;
 import com.galrotro.cmpcapp.C;
@@ -20,6 +22,7 @@ import com.youth.banner.Banner;
 
 import org.junit.Test;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -58,12 +61,15 @@ public class HomeTest extends HomeTestCase {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // pictures are decoded
     public void theHomeTabShowsTheBackendsNewsListingsProjectsAndUnreadCounts() throws Exception {
         final MainActivity main = login();
         final View home = homeTab(main);
         waitFor(() -> shows(home, "新版带看流程上线") && shows(home, "客户私客保护规则") && shows(home, "莲花北村")
                 && shows(home, "星河雅宝") && shows(home, "\uD83C\uDF89张伟成交 星河丽景"));
-        assertEquals(3, ((Banner) home.findViewById(R.id.banner)).getViewPager().getAdapter().getCount());
+        ViewPager banner = ((Banner) home.findViewById(R.id.banner)).getViewPager();
+        assertEquals(3, banner.getAdapter().getCount());
+        waitFor(() -> ((ImageView) banner.getChildAt(0)).getDrawable() != null); // the picture is served
         assertEquals(5, count((RecyclerView) home.findViewById(R.id.rv_notice)));
         assertEquals(4, count((RecyclerView) home.findViewById(R.id.rv_build)));
         assertEquals(10, count((RecyclerView) home.findViewById(R.id.rv_agent)));
