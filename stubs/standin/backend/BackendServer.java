@@ -1,5 +1,6 @@
 // Stand-in for the app's backend server (which cannot be had): a small HTTP server that keeps its
-// tables in memory, loaded from seed.json beside it, and answers the app's calls for real.
+// tables in memory, loaded from the seed_*.json files beside it (one per part), and answers the
+// app's calls for real.
 package standin.backend;
 
 import com.google.gson.Gson;

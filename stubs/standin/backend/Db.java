@@ -1,4 +1,4 @@
-// Part of the backend stand-in: the tables, kept in memory, loaded from the seed file.
+// Part of the backend stand-in: the tables, kept in memory, loaded from the seed_*.json files.
 package standin.backend;
 
 import com.google.gson.JsonArray;

@@ -15,9 +15,6 @@ public class ImageInfo implements Serializable {
     public int height;
     public String scaleType;
 
-    public ImageInfo() {
-    }
-
     public ImageInfo(RectF rect, int width, int height, String scaleType) {
         if (rect != null) {
             left = rect.left;
@@ -28,9 +25,5 @@ public class ImageInfo implements Serializable {
         this.width = width;
         this.height = height;
         this.scaleType = scaleType;
-    }
-
-    public RectF getRect() {
-        return new RectF(left, top, right, bottom);
     }
 }

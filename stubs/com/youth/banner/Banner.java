@@ -117,10 +117,6 @@ public class Banner extends FrameLayout {
         return this;
     }
 
-    public ViewPager getViewPager() {
-        return pager;
-    }
-
     public Banner start() {
         final List<Object> shown = new ArrayList<Object>(images);
         pager.setAdapter(new PagerAdapter() {

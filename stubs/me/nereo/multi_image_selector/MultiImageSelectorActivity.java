@@ -101,7 +101,7 @@ public class MultiImageSelectorActivity extends Activity {
     }
 
     /** Selects or toggles the image at position, as a tap on its row does. */
-    public void onImageTapped(int position) {
+    private void onImageTapped(int position) {
         if (position < 0 || position >= paths.size()) return;
         String p = paths.get(position);
         if (mode == MODE_SINGLE) {
@@ -124,10 +124,6 @@ public class MultiImageSelectorActivity extends Activity {
     private void updateDone() {
         done.setText("完成(" + selected.size() + "/" + maxCount + ")");
         done.setEnabled(!selected.isEmpty());
-    }
-
-    public ArrayList<String> getImagePaths() {
-        return paths;
     }
 
     private void finishWith(ArrayList<String> result) {

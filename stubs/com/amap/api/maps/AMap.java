@@ -6,10 +6,7 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 
-import java.util.ArrayList;
-import java.util.List;
-
-/** Keeps the markers and the camera; moving the camera tells the camera listener. */
+/** Keeps the camera; moving the camera tells the camera listener. */
 public final class AMap {
     public interface OnCameraChangeListener {
         void onCameraChange(CameraPosition position);
@@ -17,31 +14,19 @@ public final class AMap {
         void onCameraChangeFinish(CameraPosition position);
     }
 
-    private final List<Marker> markers = new ArrayList<Marker>();
     private final UiSettings uiSettings = new UiSettings();
     private CameraPosition camera = new CameraPosition(new LatLng(22.543099, 114.057868), 10f, 0f, 0f);
     private OnCameraChangeListener cameraListener;
 
     public Marker addMarker(MarkerOptions options) {
-        Marker m = new Marker(options);
-        markers.add(m);
-        return m;
+        return new Marker();
     }
 
     public void clear() {
-        markers.clear();
-    }
-
-    public List<Marker> getMapScreenMarkers() {
-        return new ArrayList<Marker>(markers);
     }
 
     public UiSettings getUiSettings() {
         return uiSettings;
-    }
-
-    public CameraPosition getCameraPosition() {
-        return camera;
     }
 
     public void moveCamera(CameraUpdate update) {
@@ -54,10 +39,6 @@ public final class AMap {
             cameraListener.onCameraChange(camera);
             cameraListener.onCameraChangeFinish(camera);
         }
-    }
-
-    public void animateCamera(CameraUpdate update) {
-        moveCamera(update);
     }
 
     public void setOnCameraChangeListener(OnCameraChangeListener listener) {

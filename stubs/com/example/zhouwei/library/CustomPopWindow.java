@@ -79,10 +79,6 @@ public class CustomPopWindow {
         if (popupWindow != null) popupWindow.dismiss();
     }
 
-    public PopupWindow getPopupWindow() {
-        return popupWindow;
-    }
-
     public static class PopupWindowBuilder {
         private final CustomPopWindow pop;
 

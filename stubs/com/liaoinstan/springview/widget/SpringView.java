@@ -53,10 +53,6 @@ public class SpringView extends FrameLayout {
         this.type = type;
     }
 
-    public Type getType() {
-        return type;
-    }
-
     public void setListener(OnFreshListener listener) {
         this.listener = listener;
     }
@@ -73,21 +69,13 @@ public class SpringView extends FrameLayout {
         if (footer != null) addPart(footer, Gravity.BOTTOM);
     }
 
-    public BaseHeader getHeader() {
-        return header;
-    }
-
-    public BaseFooter getFooter() {
-        return footer;
-    }
-
     private void addPart(SpringPart part, int gravity) {
         part.setVisibility(busy ? VISIBLE : GONE);
         addView(part, new LayoutParams(LayoutParams.MATCH_PARENT, partHeight, gravity));
     }
 
     /** The content view: the first child that is not the header or footer. */
-    public View getContentView() {
+    private View getContentView() {
         if (content == null || content.getParent() != this) {
             content = null;
             for (int i = 0; i < getChildCount(); i++) {
@@ -102,7 +90,7 @@ public class SpringView extends FrameLayout {
     }
 
     /** Starts a refresh: shows the header and calls the listener's onRefresh. */
-    public void callFresh() {
+    private void callFresh() {
         busy = true;
         pullDir = 1;
         moveTo(header != null ? partHeight : 0);
@@ -111,7 +99,7 @@ public class SpringView extends FrameLayout {
     }
 
     /** Starts a load-more: shows the footer and calls the listener's onLoadMore. */
-    public void callLoadMore() {
+    private void callLoadMore() {
         busy = true;
         pullDir = -1;
         moveTo(footer != null ? -partHeight : 0);
@@ -126,10 +114,6 @@ public class SpringView extends FrameLayout {
         moveTo(0);
         if (header != null) header.onReset();
         if (footer != null) footer.onReset();
-    }
-
-    public boolean isBusy() {
-        return busy;
     }
 
     private void moveTo(float y) {

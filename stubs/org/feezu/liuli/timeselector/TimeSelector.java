@@ -27,7 +27,6 @@ public class TimeSelector {
     private final ResultHandler handler;
     private final Date start;
     private final Date end;
-    private AlertDialog dialog;
     private DatePicker datePicker;
     private TimePicker timePicker;
 
@@ -69,7 +68,7 @@ public class TimeSelector {
         ScrollView scroll = new ScrollView(context);
         scroll.addView(box);
 
-        dialog = new AlertDialog.Builder(context)
+        new AlertDialog.Builder(context)
                 .setView(scroll)
                 .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
                     @Override
@@ -79,8 +78,7 @@ public class TimeSelector {
                     }
                 })
                 .setNegativeButton(android.R.string.cancel, null)
-                .create();
-        dialog.show();
+                .show();
     }
 
     private static long dayStart(Date d) {
@@ -94,7 +92,7 @@ public class TimeSelector {
     }
 
     /** Clamps the chosen moment to start..end and hands it to the handler. month is 0-based. */
-    public void choose(int year, int month, int day, int hour, int minute) {
+    private void choose(int year, int month, int day, int hour, int minute) {
         Calendar c = Calendar.getInstance();
         c.clear();
         c.set(year, month, day, hour, minute, 0);
@@ -102,13 +100,5 @@ public class TimeSelector {
         if (start != null && chosen.before(start)) chosen = start;
         if (end != null && chosen.after(end)) chosen = end;
         if (handler != null) handler.handle(new SimpleDateFormat(FORMAT, Locale.US).format(chosen));
-    }
-
-    public AlertDialog getDialog() {
-        return dialog;
-    }
-
-    public void dismiss() {
-        if (dialog != null) dialog.dismiss();
     }
 }

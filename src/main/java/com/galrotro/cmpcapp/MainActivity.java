@@ -87,10 +87,6 @@ public class MainActivity extends BaseActivity implements Event {
         }
     }
 
-    public int getCurrentTab() {
-        return current;
-    }
-
     @Override
     public void call(Message msg) {
         switch (msg.what) {

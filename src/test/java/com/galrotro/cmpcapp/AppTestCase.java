@@ -10,8 +10,11 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.base.event.OkBus;
@@ -153,6 +156,42 @@ public abstract class AppTestCase {
 
     protected boolean shown(View view) {
         return view != null && view.isShown();
+    }
+
+    /**
+     * Scrolls a pull-to-refresh view's list to its end, drags it by dy pixels (up when negative)
+     * and returns the text then shown above or below it. letGo lets go there; otherwise the finger
+     * goes back first.
+     */
+    protected String pull(View spring, int dy, boolean letGo) {
+        ViewGroup group = (ViewGroup) spring;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View list = group.getChildAt(i);
+            for (int n = 0; n < 100 && list.canScrollVertically(-dy); n++) {
+                list.scrollBy(0, -Integer.signum(dy) * list.getHeight());
+            }
+        }
+        float y = spring.getHeight() / 2f;
+        touch(spring, MotionEvent.ACTION_DOWN, y);
+        touch(spring, MotionEvent.ACTION_MOVE, y + dy / 4);
+        touch(spring, MotionEvent.ACTION_MOVE, y + dy);
+        String shown = "";
+        for (int i = 0; i < group.getChildCount(); i++) {
+            if (group.getChildAt(i) instanceof TextView && group.getChildAt(i).isShown()) {
+                shown = ((TextView) group.getChildAt(i)).getText().toString();
+            }
+        }
+        touch(spring, MotionEvent.ACTION_MOVE, letGo ? y + dy : y);
+        touch(spring, MotionEvent.ACTION_UP, letGo ? y + dy : y);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        return shown;
+    }
+
+    private static void touch(View view, int action, float y) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action, view.getWidth() / 2f, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
     }
 
     /** The device's pictures as the gallery reads them: one picture file. */

@@ -110,7 +110,7 @@ public class GeocodeSearch {
     }
 
     public void getFromLocationAsyn(final RegeocodeQuery query) {
-        final RegeocodeResult result = new RegeocodeResult(query, getFromLocation(query));
+        final RegeocodeResult result = new RegeocodeResult(getFromLocation(query));
         handler.post(new Runnable() {
             @Override
             public void run() {
@@ -120,7 +120,7 @@ public class GeocodeSearch {
     }
 
     public void getFromLocationNameAsyn(final GeocodeQuery query) {
-        final GeocodeResult result = new GeocodeResult(query, getFromLocationName(query));
+        final GeocodeResult result = new GeocodeResult(getFromLocationName(query));
         handler.post(new Runnable() {
             @Override
             public void run() {

@@ -14,16 +14,8 @@ public class BaseDataBean extends ApiResponse<BaseDataBean> {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getName() {
         return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 
 }

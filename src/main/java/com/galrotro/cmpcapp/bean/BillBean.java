@@ -15,16 +15,8 @@ public class BillBean extends ApiResponse<BillBean> {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getTitle() {
         return title;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
     }
 
     public String getContent() {
@@ -37,9 +29,5 @@ public class BillBean extends ApiResponse<BillBean> {
 
     public String getCreateDate() {
         return createDate;
-    }
-
-    public void setCreateDate(String createDate) {
-        this.createDate = createDate;
     }
 }

@@ -12,16 +12,8 @@ public class CountNotReadBean {
         return module;
     }
 
-    public void setModule(String module) {
-        this.module = module;
-    }
-
     public int getCount() {
         return count;
-    }
-
-    public void setCount(int count) {
-        this.count = count;
     }
 
 }

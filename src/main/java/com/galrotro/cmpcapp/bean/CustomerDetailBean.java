@@ -45,240 +45,120 @@ public class CustomerDetailBean implements Serializable {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getName() {
         return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 
     public String getCustomerTel() {
         return customerTel;
     }
 
-    public void setCustomerTel(String customerTel) {
-        this.customerTel = customerTel;
-    }
-
     public String getCityCode() {
         return cityCode;
-    }
-
-    public void setCityCode(String cityCode) {
-        this.cityCode = cityCode;
     }
 
     public String getIntentionCity() {
         return intentionCity;
     }
 
-    public void setIntentionCity(String intentionCity) {
-        this.intentionCity = intentionCity;
-    }
-
     public String getInfoType() {
         return infoType;
-    }
-
-    public void setInfoType(String infoType) {
-        this.infoType = infoType;
     }
 
     public String getCustomerType() {
         return customerType;
     }
 
-    public void setCustomerType(String customerType) {
-        this.customerType = customerType;
-    }
-
     public String getPublicLevel() {
         return publicLevel;
-    }
-
-    public void setPublicLevel(String publicLevel) {
-        this.publicLevel = publicLevel;
     }
 
     public String getCustomerPurpose() {
         return customerPurpose;
     }
 
-    public void setCustomerPurpose(String customerPurpose) {
-        this.customerPurpose = customerPurpose;
-    }
-
     public String getIntentionType() {
         return intentionType;
-    }
-
-    public void setIntentionType(String intentionType) {
-        this.intentionType = intentionType;
     }
 
     public String getCustomerState() {
         return customerState;
     }
 
-    public void setCustomerState(String customerState) {
-        this.customerState = customerState;
-    }
-
     public String getBusinessLicence() {
         return businessLicence;
-    }
-
-    public void setBusinessLicence(String businessLicence) {
-        this.businessLicence = businessLicence;
     }
 
     public String getCompanyName() {
         return companyName;
     }
 
-    public void setCompanyName(String companyName) {
-        this.companyName = companyName;
-    }
-
     public String getPropertyType() {
         return propertyType;
-    }
-
-    public void setPropertyType(String propertyType) {
-        this.propertyType = propertyType;
     }
 
     public String getTotalPriceFrom() {
         return totalPriceFrom;
     }
 
-    public void setTotalPriceFrom(String totalPriceFrom) {
-        this.totalPriceFrom = totalPriceFrom;
-    }
-
     public String getTotalPriceTo() {
         return totalPriceTo;
-    }
-
-    public void setTotalPriceTo(String totalPriceTo) {
-        this.totalPriceTo = totalPriceTo;
     }
 
     public String getPriceFrom() {
         return priceFrom;
     }
 
-    public void setPriceFrom(String priceFrom) {
-        this.priceFrom = priceFrom;
-    }
-
     public String getPriceTo() {
         return priceTo;
-    }
-
-    public void setPriceTo(String priceTo) {
-        this.priceTo = priceTo;
     }
 
     public String getAreaFrom() {
         return areaFrom;
     }
 
-    public void setAreaFrom(String areaFrom) {
-        this.areaFrom = areaFrom;
-    }
-
     public String getAreaTo() {
         return areaTo;
-    }
-
-    public void setAreaTo(String areaTo) {
-        this.areaTo = areaTo;
     }
 
     public String getFloorFrom() {
         return floorFrom;
     }
 
-    public void setFloorFrom(String floorFrom) {
-        this.floorFrom = floorFrom;
-    }
-
     public String getFloorTo() {
         return floorTo;
-    }
-
-    public void setFloorTo(String floorTo) {
-        this.floorTo = floorTo;
     }
 
     public String getLayouts() {
         return layouts;
     }
 
-    public void setLayouts(String layouts) {
-        this.layouts = layouts;
-    }
-
     public String getDirections() {
         return directions;
-    }
-
-    public void setDirections(String directions) {
-        this.directions = directions;
     }
 
     public String getHousesId() {
         return housesId;
     }
 
-    public void setHousesId(String housesId) {
-        this.housesId = housesId;
-    }
-
     public String getHousesName() {
         return housesName;
-    }
-
-    public void setHousesName(String housesName) {
-        this.housesName = housesName;
     }
 
     public CustomerSource getCustomerSource() {
         return customerSource;
     }
 
-    public void setCustomerSource(CustomerSource customerSource) {
-        this.customerSource = customerSource;
-    }
-
     public ArrayList<areaListBean> getAreaList() {
         return areaList;
-    }
-
-    public void setAreaList(ArrayList<areaListBean> areaList) {
-        this.areaList = areaList;
     }
 
     public List<CpBean> getCpList() {
         return cpList;
     }
 
-    public void setCpList(List<CpBean> cpList) {
-        this.cpList = cpList;
-    }
-
     public List<FollowRecord> getFollows() {
         return follows;
-    }
-
-    public void setFollows(List<FollowRecord> follows) {
-        this.follows = follows;
     }
 
     /**
@@ -369,28 +249,8 @@ public class CustomerDetailBean implements Serializable {
         private String name;
         private String number;
 
-        public String getId() {
-            return id;
-        }
-
-        public void setId(String id) {
-            this.id = id;
-        }
-
         public String getName() {
             return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
-        }
-
-        public String getNumber() {
-            return number;
-        }
-
-        public void setNumber(String number) {
-            this.number = number;
         }
 
     }
@@ -407,24 +267,12 @@ public class CustomerDetailBean implements Serializable {
             return areaType;
         }
 
-        public void setAreaType(int areaType) {
-            this.areaType = areaType;
-        }
-
         public String getDisplayName() {
             return displayName;
         }
 
-        public void setDisplayName(String displayName) {
-            this.displayName = displayName;
-        }
-
         public String getId() {
             return id;
-        }
-
-        public void setId(String id) {
-            this.id = id;
         }
 
     }
@@ -447,72 +295,36 @@ public class CustomerDetailBean implements Serializable {
             return id;
         }
 
-        public void setId(String id) {
-            this.id = id;
-        }
-
         public String getName() {
             return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
         }
 
         public String getCountry() {
             return country;
         }
 
-        public void setCountry(String country) {
-            this.country = country;
-        }
-
         public String getIdcard() {
             return idcard;
-        }
-
-        public void setIdcard(String idcard) {
-            this.idcard = idcard;
         }
 
         public String getRelation() {
             return relation;
         }
 
-        public void setRelation(String relation) {
-            this.relation = relation;
-        }
-
         public String getSex() {
             return sex;
-        }
-
-        public void setSex(String sex) {
-            this.sex = sex;
         }
 
         public String getMobile() {
             return mobile;
         }
 
-        public void setMobile(String mobile) {
-            this.mobile = mobile;
-        }
-
         public String getTel() {
             return tel;
         }
 
-        public void setTel(String tel) {
-            this.tel = tel;
-        }
-
         public String getAddress() {
             return address;
-        }
-
-        public void setAddress(String address) {
-            this.address = address;
         }
 
     }
@@ -529,24 +341,12 @@ public class CustomerDetailBean implements Serializable {
             return createTime;
         }
 
-        public void setCreateTime(long createTime) {
-            this.createTime = createTime;
-        }
-
         public String getContent() {
             return content;
         }
 
-        public void setContent(String content) {
-            this.content = content;
-        }
-
         public Person getPerson() {
             return person;
-        }
-
-        public void setPerson(Person person) {
-            this.person = person;
         }
 
     }
@@ -559,16 +359,8 @@ public class CustomerDetailBean implements Serializable {
             return name;
         }
 
-        public void setName(String name) {
-            this.name = name;
-        }
-
         public Org getOrg() {
             return org;
-        }
-
-        public void setOrg(Org org) {
-            this.org = org;
         }
 
     }
@@ -578,10 +370,6 @@ public class CustomerDetailBean implements Serializable {
 
         public String getName() {
             return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
         }
 
     }

@@ -20,48 +20,24 @@ public class CustomerFollowListBean extends ApiResponse<CustomerFollowListBean> 
         return year;
     }
 
-    public void setYear(String year) {
-        this.year = year;
-    }
-
     public int getCurrentPage() {
         return currentPage;
-    }
-
-    public void setCurrentPage(int currentPage) {
-        this.currentPage = currentPage;
     }
 
     public String getContent() {
         return content;
     }
 
-    public void setContent(String content) {
-        this.content = content;
-    }
-
     public long getCreateTime() {
         return createTime;
-    }
-
-    public void setCreateTime(long createTime) {
-        this.createTime = createTime;
     }
 
     public Person getPerson() {
         return person;
     }
 
-    public void setPerson(Person person) {
-        this.person = person;
-    }
-
     public Customer getCustomer() {
         return customer;
-    }
-
-    public void setCustomer(Customer customer) {
-        this.customer = customer;
     }
 
     /**
@@ -76,24 +52,12 @@ public class CustomerFollowListBean extends ApiResponse<CustomerFollowListBean> 
             return name;
         }
 
-        public void setName(String name) {
-            this.name = name;
-        }
-
         public String getPhoto() {
             return photo;
         }
 
-        public void setPhoto(String photo) {
-            this.photo = photo;
-        }
-
         public Org getOrg() {
             return org;
-        }
-
-        public void setOrg(Org org) {
-            this.org = org;
         }
 
     }
@@ -103,10 +67,6 @@ public class CustomerFollowListBean extends ApiResponse<CustomerFollowListBean> 
 
         public String getName() {
             return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
         }
 
     }
@@ -119,10 +79,6 @@ public class CustomerFollowListBean extends ApiResponse<CustomerFollowListBean> 
 
         public String getContactPersonName() {
             return contactPersonName;
-        }
-
-        public void setContactPersonName(String contactPersonName) {
-            this.contactPersonName = contactPersonName;
         }
 
     }

@@ -15,40 +15,20 @@ public class CustomerMsgBean {
         return cityCode;
     }
 
-    public void setCityCode(String cityCode) {
-        this.cityCode = cityCode;
-    }
-
     public String getCustomerId() {
         return customerId;
-    }
-
-    public void setCustomerId(String customerId) {
-        this.customerId = customerId;
     }
 
     public String getPersonId() {
         return personId;
     }
 
-    public void setPersonId(String personId) {
-        this.personId = personId;
-    }
-
     public String getSenderId() {
         return senderId;
     }
 
-    public void setSenderId(String senderId) {
-        this.senderId = senderId;
-    }
-
     public String getProportion() {
         return proportion;
-    }
-
-    public void setProportion(String proportion) {
-        this.proportion = proportion;
     }
 
 }

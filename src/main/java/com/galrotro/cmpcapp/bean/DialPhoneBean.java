@@ -11,8 +11,4 @@ public class DialPhoneBean {
         return code;
     }
 
-    public void setCode(String code) {
-        this.code = code;
-    }
-
 }

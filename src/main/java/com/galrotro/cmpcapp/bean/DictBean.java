@@ -18,31 +18,15 @@ public class DictBean {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public String getCode() {
         return code;
-    }
-
-    public void setCode(String code) {
-        this.code = code;
     }
 
     public String getUpCode() {
         return upCode;
     }
 
-    public void setUpCode(String upCode) {
-        this.upCode = upCode;
-    }
-
     public List<DictBean> getRows() {
         return rows;
-    }
-
-    public void setRows(List<DictBean> rows) {
-        this.rows = rows;
     }
 }

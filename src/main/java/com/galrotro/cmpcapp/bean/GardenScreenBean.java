@@ -19,80 +19,40 @@ public class GardenScreenBean implements Serializable {
     private String roomId;
     private String roomName;
 
-    public String getGardenId() {
-        return gardenId;
-    }
-
     public void setGardenId(String gardenId) {
         this.gardenId = gardenId;
-    }
-
-    public String getGardenName() {
-        return gardenName;
     }
 
     public void setGardenName(String gardenName) {
         this.gardenName = gardenName;
     }
 
-    public String getRidgepoleId() {
-        return ridgepoleId;
-    }
-
     public void setRidgepoleId(String ridgepoleId) {
         this.ridgepoleId = ridgepoleId;
-    }
-
-    public String getRidgepoleName() {
-        return ridgepoleName;
     }
 
     public void setRidgepoleName(String ridgepoleName) {
         this.ridgepoleName = ridgepoleName;
     }
 
-    public String getUnitId() {
-        return unitId;
-    }
-
     public void setUnitId(String unitId) {
         this.unitId = unitId;
-    }
-
-    public String getUnitName() {
-        return unitName;
     }
 
     public void setUnitName(String unitName) {
         this.unitName = unitName;
     }
 
-    public String getFloorId() {
-        return floorId;
-    }
-
     public void setFloorId(String floorId) {
         this.floorId = floorId;
-    }
-
-    public String getFloorName() {
-        return floorName;
     }
 
     public void setFloorName(String floorName) {
         this.floorName = floorName;
     }
 
-    public String getRoomId() {
-        return roomId;
-    }
-
     public void setRoomId(String roomId) {
         this.roomId = roomId;
-    }
-
-    public String getRoomName() {
-        return roomName;
     }
 
     public void setRoomName(String roomName) {

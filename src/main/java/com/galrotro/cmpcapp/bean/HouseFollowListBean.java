@@ -20,32 +20,16 @@ public class HouseFollowListBean extends ApiResponse<HouseFollowListBean> {
         return description;
     }
 
-    public void setDescription(String description) {
-        this.description = description;
-    }
-
     public long getCreateTime() {
         return createTime;
-    }
-
-    public void setCreateTime(long createTime) {
-        this.createTime = createTime;
     }
 
     public UpdatorBean getUpdator() {
         return updator;
     }
 
-    public void setUpdator(UpdatorBean updator) {
-        this.updator = updator;
-    }
-
     public RoomListingBean getRoomListingBean() {
         return roomListing;
-    }
-
-    public void setRoomListingBean(RoomListingBean roomListing) {
-        this.roomListing = roomListing;
     }
 
     /**
@@ -60,24 +44,12 @@ public class HouseFollowListBean extends ApiResponse<HouseFollowListBean> {
             return name;
         }
 
-        public void setName(String name) {
-            this.name = name;
-        }
-
         public String getPhoto() {
             return photo;
         }
 
-        public void setPhoto(String photo) {
-            this.photo = photo;
-        }
-
         public OrgBean getOrg() {
             return org;
-        }
-
-        public void setOrg(OrgBean org) {
-            this.org = org;
         }
     }
 
@@ -87,10 +59,6 @@ public class HouseFollowListBean extends ApiResponse<HouseFollowListBean> {
         public String getName() {
             return name;
         }
-
-        public void setName(String name) {
-            this.name = name;
-        }
     }
 
     public static class RoomListingBean {
@@ -98,10 +66,6 @@ public class HouseFollowListBean extends ApiResponse<HouseFollowListBean> {
 
         public String getGardenName() {
             return gardenName;
-        }
-
-        public void setGardenName(String gardenName) {
-            this.gardenName = gardenName;
         }
     }
 }

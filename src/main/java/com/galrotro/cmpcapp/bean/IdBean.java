@@ -20,20 +20,4 @@ public class IdBean {
         this.id = id;
         this.stopFlag = stopFlag;
     }
-
-    public String getId() {
-        return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
-    }
-
-    public String getStopFlag() {
-        return stopFlag;
-    }
-
-    public void setStopFlag(String stopFlag) {
-        this.stopFlag = stopFlag;
-    }
 }

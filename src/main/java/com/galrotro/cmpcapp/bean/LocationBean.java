@@ -74,10 +74,6 @@ public class LocationBean implements Serializable {
         this.locationId = locationId;
     }
 
-    public String getLocationCode() {
-        return locationCode;
-    }
-
     public void setLocationCode(String locationCode) {
         this.locationCode = locationCode;
     }

@@ -11,10 +11,6 @@ public class MailOrgBean {
     private ArrayList<ChooseBean> list;
     private int selected = -1;
 
-    public int getPosition() {
-        return position;
-    }
-
     public void setPosition(int position) {
         this.position = position;
     }

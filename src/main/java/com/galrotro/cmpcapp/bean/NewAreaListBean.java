@@ -27,40 +27,20 @@ public class NewAreaListBean implements Serializable {
         return areaId;
     }
 
-    public void setAreaId(String areaId) {
-        this.areaId = areaId;
-    }
-
     public String getCode() {
         return code;
-    }
-
-    public void setCode(String code) {
-        this.code = code;
     }
 
     public String getCityCode() {
         return cityCode;
     }
 
-    public void setCityCode(String cityCode) {
-        this.cityCode = cityCode;
-    }
-
     public String getName() {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public int getAreaType() {
         return areaType;
-    }
-
-    public void setAreaType(int areaType) {
-        this.areaType = areaType;
     }
 
     public String getKey() {
@@ -97,17 +77,5 @@ public class NewAreaListBean implements Serializable {
 
     public List<NewAreaListBean> getRows() {
         return rows;
-    }
-
-    public void setRows(List<NewAreaListBean> rows) {
-        this.rows = rows;
-    }
-
-    public int getTotal() {
-        return total;
-    }
-
-    public void setTotal(int total) {
-        this.total = total;
     }
 }

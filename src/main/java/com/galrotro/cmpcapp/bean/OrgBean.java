@@ -15,24 +15,12 @@ public class OrgBean extends ApiResponse<OrgBean> {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getName() {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public String getLongNumber() {
         return longNumber;
-    }
-
-    public void setLongNumber(String longNumber) {
-        this.longNumber = longNumber;
     }
 
 }

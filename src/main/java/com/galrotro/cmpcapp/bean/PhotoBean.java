@@ -18,10 +18,6 @@ public class PhotoBean implements Serializable {
         this.url = url;
     }
 
-    public int getPosition() {
-        return position;
-    }
-
     public void setPosition(int position) {
         this.position = position;
     }

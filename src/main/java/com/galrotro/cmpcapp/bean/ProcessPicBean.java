@@ -11,8 +11,4 @@ public class ProcessPicBean {
         return url;
     }
 
-    public void setUrl(String url) {
-        this.url = url;
-    }
-
 }

@@ -14,16 +14,8 @@ public class ProcessTypeBean extends ApiResponse<ProcessTypeBean> {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getName() {
         return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 
 }

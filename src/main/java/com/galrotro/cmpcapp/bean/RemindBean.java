@@ -15,16 +15,8 @@ public class RemindBean extends ApiResponse<RemindBean> {
         return key;
     }
 
-    public void setKey(String key) {
-        this.key = key;
-    }
-
     public List<ValueBean> getValue() {
         return value;
-    }
-
-    public void setValue(List<ValueBean> value) {
-        this.value = value;
     }
 
     public static class ValueBean {
@@ -37,24 +29,12 @@ public class RemindBean extends ApiResponse<RemindBean> {
             return id;
         }
 
-        public void setId(String id) {
-            this.id = id;
-        }
-
         public String getContent() {
             return content;
         }
 
-        public void setContent(String content) {
-            this.content = content;
-        }
-
         public String getRemindTime() {
             return remindTime;
-        }
-
-        public void setRemindTime(String remindTime) {
-            this.remindTime = remindTime;
         }
 
         public boolean isClick() {

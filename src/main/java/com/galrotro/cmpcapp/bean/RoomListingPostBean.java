@@ -10,32 +10,16 @@ public class RoomListingPostBean {
     private String areaCode;
     private String stopFlag;
 
-    public String getCityCode() {
-        return cityCode;
-    }
-
     public void setCityCode(String cityCode) {
         this.cityCode = cityCode;
-    }
-
-    public String getId() {
-        return id;
     }
 
     public void setId(String id) {
         this.id = id;
     }
 
-    public String getAreaCode() {
-        return areaCode;
-    }
-
     public void setAreaCode(String areaCode) {
         this.areaCode = areaCode;
-    }
-
-    public String getStopFlag() {
-        return stopFlag;
     }
 
     public void setStopFlag(String stopFlag) {

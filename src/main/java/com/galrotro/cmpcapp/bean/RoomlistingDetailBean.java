@@ -82,96 +82,48 @@ public class RoomlistingDetailBean implements Serializable {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getCityCode() {
         return cityCode;
-    }
-
-    public void setCityCode(String cityCode) {
-        this.cityCode = cityCode;
     }
 
     public String getCityName() {
         return cityName;
     }
 
-    public void setCityName(String cityName) {
-        this.cityName = cityName;
-    }
-
     public String getAreaCode() {
         return areaCode;
-    }
-
-    public void setAreaCode(String areaCode) {
-        this.areaCode = areaCode;
     }
 
     public String getAreaName() {
         return areaName;
     }
 
-    public void setAreaName(String areaName) {
-        this.areaName = areaName;
-    }
-
     public String getGardenName() {
         return gardenName;
-    }
-
-    public void setGardenName(String gardenName) {
-        this.gardenName = gardenName;
     }
 
     public String getBuildName() {
         return buildName;
     }
 
-    public void setBuildName(String buildName) {
-        this.buildName = buildName;
-    }
-
     public int getFloorNum() {
         return floorNum;
-    }
-
-    public void setFloorNum(int floorNum) {
-        this.floorNum = floorNum;
     }
 
     public int getTotalFloor() {
         return totalFloor;
     }
 
-    public void setTotalFloor(int totalFloor) {
-        this.totalFloor = totalFloor;
-    }
-
     public String getRoomNumber() {
         return roomNumber;
-    }
-
-    public void setRoomNumber(String roomNumber) {
-        this.roomNumber = roomNumber;
     }
 
     public String getNumber() {
         return number;
     }
 
-    public void setNumber(String number) {
-        this.number = number;
-    }
-
     public String getPrice() {
         return price;
-    }
-
-    public void setPrice(String price) {
-        this.price = price;
     }
 
     public double getRent() {
@@ -186,104 +138,52 @@ public class RoomlistingDetailBean implements Serializable {
         return rentPaymentType;
     }
 
-    public void setRentPaymentType(String rentPaymentType) {
-        this.rentPaymentType = rentPaymentType;
-    }
-
     public double getBuildArea() {
         return buildArea;
-    }
-
-    public void setBuildArea(double buildArea) {
-        this.buildArea = buildArea;
     }
 
     public String getRoomPattern() {
         return roomPattern;
     }
 
-    public void setRoomPattern(String roomPattern) {
-        this.roomPattern = roomPattern;
-    }
-
     public String getRoomPatternStr() {
         return roomPatternStr;
-    }
-
-    public void setRoomPatternStr(String roomPatternStr) {
-        this.roomPatternStr = roomPatternStr;
     }
 
     public int getLivingRoom() {
         return livingRoom;
     }
 
-    public void setLivingRoom(int livingRoom) {
-        this.livingRoom = livingRoom;
-    }
-
     public String getDecoration() {
         return decoration;
-    }
-
-    public void setDecoration(String decoration) {
-        this.decoration = decoration;
     }
 
     public String getListingType() {
         return listingType;
     }
 
-    public void setListingType(String listingType) {
-        this.listingType = listingType;
-    }
-
     public String getListingTypeStr() {
         return listingTypeStr;
-    }
-
-    public void setListingTypeStr(String listingTypeStr) {
-        this.listingTypeStr = listingTypeStr;
     }
 
     public String getPropertyType() {
         return propertyType;
     }
 
-    public void setPropertyType(String propertyType) {
-        this.propertyType = propertyType;
-    }
-
     public String getPropertyTypeDesc() {
         return propertyTypeDesc;
-    }
-
-    public void setPropertyTypeDesc(String propertyTypeDesc) {
-        this.propertyTypeDesc = propertyTypeDesc;
     }
 
     public String getIsKeyNumber() {
         return isKeyNumber;
     }
 
-    public void setIsKeyNumber(String isKeyNumber) {
-        this.isKeyNumber = isKeyNumber;
-    }
-
     public String getPropertyStatus() {
         return propertyStatus;
     }
 
-    public void setPropertyStatus(String propertyStatus) {
-        this.propertyStatus = propertyStatus;
-    }
-
     public int getWtFlag() {
         return wtFlag;
-    }
-
-    public void setWtFlag(int wtFlag) {
-        this.wtFlag = wtFlag;
     }
 
     public int getIsFavorite() {
@@ -306,128 +206,64 @@ public class RoomlistingDetailBean implements Serializable {
         return stopFlag;
     }
 
-    public void setStopFlag(String stopFlag) {
-        this.stopFlag = stopFlag;
-    }
-
     public String getMapX() {
         return mapX;
-    }
-
-    public void setMapX(String mapX) {
-        this.mapX = mapX;
     }
 
     public String getMapY() {
         return mapY;
     }
 
-    public void setMapY(String mapY) {
-        this.mapY = mapY;
-    }
-
     public int getLabel5year() {
         return label5year;
-    }
-
-    public void setLabel5year(int label5year) {
-        this.label5year = label5year;
     }
 
     public int getLabel2year() {
         return label2year;
     }
 
-    public void setLabel2year(int label2year) {
-        this.label2year = label2year;
-    }
-
     public int getLabelOnly() {
         return labelOnly;
-    }
-
-    public void setLabelOnly(int labelOnly) {
-        this.labelOnly = labelOnly;
     }
 
     public int getLabelMetro() {
         return labelMetro;
     }
 
-    public void setLabelMetro(int labelMetro) {
-        this.labelMetro = labelMetro;
-    }
-
     public int getLabelDegree() {
         return labelDegree;
-    }
-
-    public void setLabelDegree(int labelDegree) {
-        this.labelDegree = labelDegree;
     }
 
     public PersonBean getSalePerson() {
         return salePerson;
     }
 
-    public void setSalePerson(PersonBean salePerson) {
-        this.salePerson = salePerson;
-    }
-
     public long getSaleReceiveDate() {
         return saleReceiveDate;
-    }
-
-    public void setSaleReceiveDate(long saleReceiveDate) {
-        this.saleReceiveDate = saleReceiveDate;
     }
 
     public PersonBean getRentPerson() {
         return rentPerson;
     }
 
-    public void setRentPerson(PersonBean rentPerson) {
-        this.rentPerson = rentPerson;
-    }
-
     public long getRentReceiveDate() {
         return rentReceiveDate;
-    }
-
-    public void setRentReceiveDate(long rentReceiveDate) {
-        this.rentReceiveDate = rentReceiveDate;
     }
 
     public List<OwnersBean> getOwners() {
         return owners;
     }
 
-    public void setOwners(List<OwnersBean> owners) {
-        this.owners = owners;
-    }
-
     public List<String> getListingImage() {
         return listingImage;
-    }
-
-    public void setListingImage(List<String> listingImage) {
-        this.listingImage = listingImage;
     }
 
     public List<FollowsBean> getFollows() {
         return follows;
     }
 
-    public void setFollows(List<FollowsBean> follows) {
-        this.follows = follows;
-    }
-
     public RoomListBean.ExtendedAttrib getExtendedAttrib() {
         return extendedAttrib;
-    }
-
-    public void setExtendedAttrib(RoomListBean.ExtendedAttrib extendedAttrib) {
-        this.extendedAttrib = extendedAttrib;
     }
 
     public boolean isRent() {
@@ -467,14 +303,6 @@ public class RoomlistingDetailBean implements Serializable {
 
         public String getPhoneNumberHide() {
             return phoneNumberHide;
-        }
-
-        public void setPhoneNumberHide(String phoneNumberHide) {
-            this.phoneNumberHide = phoneNumberHide;
-        }
-
-        public String getRoomlistingId() {
-            return roomlistingId;
         }
 
         public void setRoomlistingId(String roomlistingId) {
@@ -517,10 +345,6 @@ public class RoomlistingDetailBean implements Serializable {
         public OrgBean getOrg() {
             return org;
         }
-
-        public void setOrg(OrgBean org) {
-            this.org = org;
-        }
     }
 
     /**
@@ -534,16 +358,8 @@ public class RoomlistingDetailBean implements Serializable {
             return id;
         }
 
-        public void setId(String id) {
-            this.id = id;
-        }
-
         public String getName() {
             return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
         }
     }
 
@@ -560,32 +376,16 @@ public class RoomlistingDetailBean implements Serializable {
             return description;
         }
 
-        public void setDescription(String description) {
-            this.description = description;
-        }
-
         public long getCreateTime() {
             return createTime;
-        }
-
-        public void setCreateTime(long createTime) {
-            this.createTime = createTime;
         }
 
         public PersonBean getUpdator() {
             return updator;
         }
 
-        public void setUpdator(PersonBean updator) {
-            this.updator = updator;
-        }
-
         public OrgBean getOrg() {
             return org;
-        }
-
-        public void setOrg(OrgBean org) {
-            this.org = org;
         }
     }
 

@@ -11,8 +11,4 @@ public class UploadImageBean {
         return imagePath;
     }
 
-    public void setImagePath(String imagePath) {
-        this.imagePath = imagePath;
-    }
-
 }

@@ -21,10 +21,6 @@ public class ApiResponse<T> implements Serializable {
         this.code = code;
     }
 
-    public String getMsg() {
-        return msg;
-    }
-
     public void setMsg(String msg) {
         this.msg = msg;
     }

@@ -38,8 +38,6 @@ import com.galrotro.cmpcapp.my.remind.MyRemindActivity;
 import com.galrotro.template.utils.SPUtils;
 import com.google.gson.JsonObject;
 import com.lanlaza.TRouter;
-import com.liaoinstan.springview.container.NoMoreDataFooter;
-import com.liaoinstan.springview.widget.SpringView;
 
 import org.junit.Test;
 import org.robolectric.Shadows;
@@ -112,10 +110,10 @@ public class CustomerTest extends AppTestCase {
         assertEquals(15, names(PRIVATE).size());
         assertEquals("周先生", names(PRIVATE).get(0));
         assertTrue(texts(rows(PRIVATE).getChildAt(0)).contains("周先生(13911110003)|求购|香蜜湖一号|A级|门店来访|"));
-        SpringView spring = (SpringView) page(PRIVATE).findViewById(R.id.springview);
-        spring.callLoadMore();
+        View spring = page(PRIVATE).findViewById(R.id.springview);
+        pull(spring, -600, true);
         waitFor(() -> names(PRIVATE).size() == 18);
-        assertTrue(spring.getFooter() instanceof NoMoreDataFooter);
+        assertEquals("没有更多数据了", pull(spring, -600, false));
 
         ((ViewPager) tab.findViewById(R.id.vp)).setCurrentItem(REFERRAL);
         waitFor(() -> names(REFERRAL).size() == 2);
@@ -127,7 +125,7 @@ public class CustomerTest extends AppTestCase {
         added.remove("id");
         added.addProperty("name", "新公客");
         server.db.insert("customers", added);
-        ((SpringView) page(PUBLIC).findViewById(R.id.springview)).callFresh();
+        pull(page(PUBLIC).findViewById(R.id.springview), 600, true);
         waitFor(() -> names(PUBLIC).size() == 5);
     }
 
@@ -214,7 +212,7 @@ public class CustomerTest extends AppTestCase {
         assertEquals("香蜜湖一号", text(detail, R.id.tv_garden_name));
         RecyclerView follows = (RecyclerView) ((ViewPager) detail.findViewById(R.id.vp)).getChildAt(0).findViewById(R.id.rv);
         waitFor(() -> follows.getAdapter().getItemCount() == 15);
-        ((SpringView) ((ViewPager) detail.findViewById(R.id.vp)).getChildAt(0).findViewById(R.id.springview)).callLoadMore();
+        pull(((ViewPager) detail.findViewById(R.id.vp)).getChildAt(0).findViewById(R.id.springview), -600, true);
         waitFor(() -> follows.getAdapter().getItemCount() == 17);
 
         click(detail, R.id.ll_more);

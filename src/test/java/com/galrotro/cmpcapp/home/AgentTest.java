@@ -29,8 +29,6 @@ import com.galrotro.cmpcapp.home.agent.NewHouseDetailActivity;
 import com.galrotro.cmpcapp.home.agent.ToWatchHouseActivity;
 import com.google.gson.JsonObject;
 import com.lanlaza.TRouter;
-import com.liaoinstan.springview.widget.SpringView;
-import com.youth.banner.Banner;
 
 import org.junit.Test;
 import org.robolectric.Shadows;
@@ -106,8 +104,10 @@ public class AgentTest extends HomeTestCase {
         AgentListActivity list = opened(AgentListActivity.class);
         RecyclerView lease = tab(list, 0);
         assertEquals(15, count(lease));
-        ((SpringView) ((ViewGroup) lease.getParent()).findViewById(R.id.springview)).callLoadMore();
+        pull(((ViewGroup) lease.getParent()).findViewById(R.id.springview), -600, true);
         waitFor(() -> count(lease) == 16);
+        lease.scrollToPosition(0);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shows(lease, "星河雅宝"));
         RecyclerView residence = tab(list, 1);
         assertEquals(2, count(residence));
@@ -120,10 +120,11 @@ public class AgentTest extends HomeTestCase {
     public void aProjectShowsItsPhotosAndHouseTypesAndEachHouseTypeOpens() throws Exception {
         AgentNewHouseDetailActivity detail = project();
         View screen = detail.getWindow().getDecorView();
-        ViewPager photos = ((Banner) detail.findViewById(R.id.banner)).getViewPager();
+        ViewPager photos = (ViewPager) ((ViewGroup) detail.findViewById(R.id.banner)).getChildAt(0);
         // The house types and the photos come by two calls, in either order.
         waitFor(() -> text(screen, R.id.layout_title).equals("项目户型(3)") && photos.getAdapter() != null);
-        assertEquals(3, photos.getAdapter().getCount());
+        photos.setCurrentItem(2);
+        assertEquals("3/3", text(screen, R.id.tv_img_position));
         assertTrue(shows(screen, "3室2厅89㎡") && shows(screen, "近地铁、名校学区"));
         click(detail, R.id.more_button);
         AllHouseTypeListActivity all = opened(AllHouseTypeListActivity.class);

@@ -1,8 +1,10 @@
 package com.galrotro.cmpcapp.home;
 
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -16,7 +18,6 @@ import com.galrotro.cmpcapp.web.WebActivity;
 import com.galrotro.template.utils.SPUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
-import com.youth.banner.Banner;
 
 import org.junit.Test;
 import org.robolectric.Shadows;
@@ -63,7 +64,7 @@ public class HomeTest extends HomeTestCase {
         final View home = homeTab(main);
         waitFor(() -> shows(home, "新版带看流程上线") && shows(home, "客户私客保护规则") && shows(home, "莲花北村")
                 && shows(home, "星河雅宝") && shows(home, "\uD83C\uDF89张伟成交 星河丽景"));
-        assertEquals(3, ((Banner) home.findViewById(R.id.banner)).getViewPager().getAdapter().getCount());
+        assertEquals(3, ((ViewPager) ((ViewGroup) home.findViewById(R.id.banner)).getChildAt(0)).getAdapter().getCount());
         assertEquals(5, count((RecyclerView) home.findViewById(R.id.rv_notice)));
         assertEquals(4, count((RecyclerView) home.findViewById(R.id.rv_build)));
         assertEquals(10, count((RecyclerView) home.findViewById(R.id.rv_agent)));
@@ -108,8 +109,8 @@ public class HomeTest extends HomeTestCase {
         HomeSearchActivity search = search(main);
         searchFor(search, "陈");
         assertTrue(search.isFinishing());
-        assertEquals(2, main.getCurrentTab());
         View customers = main.getSupportFragmentManager().findFragmentByTag(C.CUSTOMER_FRAGMENT).getView();
+        assertTrue(shown(customers));
         assertEquals("陈", text(customers, R.id.tv));
     }
 
@@ -125,8 +126,8 @@ public class HomeTest extends HomeTestCase {
         assertEquals("盘源", text(search.getWindow().getDecorView(), R.id.tv_type));
         tapRow(history, 0, R.id.item);
         assertTrue(search.isFinishing());
-        assertEquals(1, main.getCurrentTab());
         View houses = main.getSupportFragmentManager().findFragmentByTag(C.HOUSE_FRAGMENT).getView();
+        assertTrue(shown(houses));
         assertEquals("星河", text(houses, R.id.tv));
 
         search = search(main);

@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.galrotro.cmpcapp.App;
@@ -46,11 +47,9 @@ import com.galrotro.cmpcapp.housing.list.HouseSortActivity;
 import com.galrotro.cmpcapp.login.LoginActivity;
 import com.galrotro.cmpcapp.web.WebActivity;
 import com.galrotro.template.utils.SPUtils;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.lanlaza.TRouter;
-import com.liaoinstan.springview.container.AliFooter;
-import com.liaoinstan.springview.container.NoMoreDataFooter;
-import com.liaoinstan.springview.widget.SpringView;
 
 import org.junit.Test;
 import org.robolectric.Shadows;
@@ -200,12 +199,11 @@ public class HouseTest extends AppTestCase {
         assertEquals("r5", ids(sale).get(0)); // followed up today
         assertEquals("翠海花园", text(sale.getChildAt(0), R.id.tv_name));
         assertEquals("610", text(sale.getChildAt(0), R.id.tv_price1));
-        SpringView spring = (SpringView) tab(0).findViewById(R.id.springview);
-        assertTrue(spring.getFooter() instanceof AliFooter);
-        spring.callLoadMore();
+        View spring = tab(0).findViewById(R.id.springview);
+        assertEquals("释放加载", pull(spring, -600, true));
         waitFor(() -> sale.getAdapter().getItemCount() == 16);
-        assertTrue(spring.getFooter() instanceof NoMoreDataFooter);
-        spring.callFresh();
+        assertEquals("没有更多数据了", pull(spring, -600, false));
+        assertEquals("释放刷新", pull(spring, 600, true));
         waitFor(() -> sale.getAdapter().getItemCount() == 15);
 
         select(1);
@@ -467,8 +465,9 @@ public class HouseTest extends AppTestCase {
         ShadowContentResolver.registerProviderInternal("media", new Gallery(picture.getPath()));
         grid.getChildAt(2).findViewById(R.id.layout_main).performClick();
         Activity gallery = opened(MultiImageSelectorActivity.class);
-        ((MultiImageSelectorActivity) gallery).onImageTapped(0);
-        ((ViewGroup) ((ViewGroup) gallery.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0).performClick();
+        ViewGroup picker = (ViewGroup) ((ViewGroup) gallery.findViewById(android.R.id.content)).getChildAt(0);
+        Shadows.shadowOf((ListView) picker.getChildAt(1)).performItemClick(0);
+        picker.getChildAt(0).performClick();
         ShadowActivity.IntentForResult request = Shadows.shadowOf(photos).getNextStartedActivityForResult();
         Shadows.shadowOf(photos).receiveResult(request.intent, Shadows.shadowOf(gallery).getResultCode(),
                 Shadows.shadowOf(gallery).getResultIntent());
@@ -525,22 +524,17 @@ public class HouseTest extends AppTestCase {
         assertTrue(search.isFinishing());
         assertEquals(Collections.singletonList("翠海"), SPUtils.readHistory(App.getInstance(), "house_history"));
 
-        RoomlistingDetailBean bean = new RoomlistingDetailBean();
-        bean.setBuildName("3栋1单元");
-        bean.setFloorNum(12);
-        bean.setTotalFloor(33);
-        bean.setRoomNumber("1202");
-        bean.setDecoration("HARDCOVER");
-        bean.setListingType("SALE");
-        extra.put("Data_s", bean);
+        extra.put("Data_s", new Gson().fromJson("{buildName:'3栋1单元',floorNum:12,totalFloor:33,roomNumber:'1202',"
+                + "decoration:'HARDCOVER',listingType:'SALE'}", RoomlistingDetailBean.class));
         TRouter.go("house_more_msg", extra);
         View more = opened(HouseMoreMsgActivity.class).getWindow().getDecorView();
         assertEquals("3栋1单元 12/33 1202 精装 出售", text(more, R.id.tv_ban) + " " + text(more, R.id.tv_floor) + " "
                 + text(more, R.id.tv_room_number) + " " + text(more, R.id.tv_decoration) + " " + text(more, R.id.tv_listing_type));
-        for (String[] key : new String[][]{{"house_key_msg", HouseKeyMsgActivity.class.getName()},
-                {"house_property_msg", HousePropertyMsgActivity.class.getName()}, {"house_wt_msg", HouseWtMsgActivity.class.getName()}}) {
+        for (String[] key : new String[][]{{"house_key_msg", HouseKeyMsgActivity.class.getName(), "钥匙"},
+                {"house_property_msg", HousePropertyMsgActivity.class.getName(), "产权"}, {"house_wt_msg", HouseWtMsgActivity.class.getName(), "委托"}}) {
             TRouter.go(key[0], extra);
-            assertEquals(key[1], opened(Class.forName(key[1]).asSubclass(Activity.class)).getClass().getName());
+            View shown = opened(Class.forName(key[1]).asSubclass(Activity.class)).getWindow().getDecorView();
+            assertEquals(key[2] + "信息|暂无" + key[2] + "信息|", texts(shown));
         }
     }
 

@@ -14,7 +14,6 @@ import com.galrotro.cmpcapp.R;
 import com.galrotro.cmpcapp.housing.detail.HouseDetailActivity;
 import com.galrotro.cmpcapp.login.LoginActivity;
 import com.google.gson.JsonObject;
-import com.liaoinstan.springview.container.NoMoreDataFooter;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -97,9 +96,9 @@ public class MessageTest extends AppTestCase {
         assertEquals("跟进15", text(rows(detail).getChildAt(0), R.id.tv_content));
         assertFalse(rows(detail).getChildAt(0).findViewById(R.id.ll_menu).isShown());
 
-        detail.springView.callLoadMore();
+        pull(detail.springView, -600, true);
         waitFor(() -> rows(detail).getAdapter().getItemCount() == 19);
-        assertTrue(detail.springView.getFooter() instanceof NoMoreDataFooter);
+        assertEquals("没有更多数据了", pull(detail.springView, -600, false));
     }
 
     @Test

@@ -44,8 +44,6 @@ import com.galrotro.cmpcapp.my.set.SettingActivity;
 import com.galrotro.cmpcapp.data.CmpcInterface;
 import com.galrotro.cmpcapp.web.WebActivity;
 import com.galrotro.template.utils.SPUtils;
-import com.liaoinstan.springview.container.NoMoreDataFooter;
-import com.liaoinstan.springview.widget.SpringView;
 
 import org.junit.Test;
 import org.robolectric.Shadows;
@@ -232,11 +230,13 @@ public class MyTabTest extends AppTestCase {
         waitFor(() -> count(out) == 15 && count(page(calls, 1)) == 3);
         assertEquals("陈先生", text(out.getChildAt(0), R.id.tv_name));
         assertEquals("2026-12-16 17:40", text(out.getChildAt(0), R.id.tv_time));
-        SpringView spring = (SpringView) ((View) out.getParent()).findViewById(R.id.springview);
-        spring.callLoadMore();
+        View spring = ((View) out.getParent()).findViewById(R.id.springview);
+        pull(spring, -600, true);
         waitFor(() -> count(out) == 18);
-        assertTrue(spring.getFooter() instanceof NoMoreDataFooter);
+        assertEquals("没有更多数据了", pull(spring, -600, false));
 
+        out.scrollToPosition(0);
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         tap(out.getChildAt(0), R.id.item);
         Intent[] dial = new Intent[1];
         waitFor(() -> (dial[0] = Shadows.shadowOf(App.getInstance()).getNextStartedActivity()) != null);

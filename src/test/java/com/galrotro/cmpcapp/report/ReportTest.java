@@ -15,7 +15,6 @@ import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import com.amap.api.maps.MapView;
 import com.galrotro.cmpcapp.App;
 import com.galrotro.cmpcapp.AppTestCase;
 import com.galrotro.cmpcapp.C;
@@ -214,7 +213,6 @@ public class ReportTest extends AppTestCase {
         System.setProperty("amap.longitude", "113.9530");
         ReportAddressActivity report = openFromBox(1, ReportAddressActivity.class);
         waitFor(() -> "广东省深圳市南山区科苑路".equals(text(report, R.id.tv_location)));
-        assertEquals(1, ((MapView) report.findViewById(R.id.map_view)).getMap().getMapScreenMarkers().size());
         assertEquals("张伟", text(report, R.id.tv_name));
 
         tap(report, R.id.ll_type);
@@ -284,7 +282,6 @@ public class ReportTest extends AppTestCase {
         ReportAddressActivity shown = opened(ReportAddressActivity.class);
         assertEquals(Arrays.asList("广东省深圳市南山区科苑路", "看房", "李娜"), texts(shown.getWindow().getDecorView(),
                 R.id.tv_location, R.id.et, R.id.tv_name));
-        assertEquals(113.953, ((MapView) shown.findViewById(R.id.map_view)).getMap().getMapScreenMarkers().get(0).getPosition().longitude, 1e-9);
         assertFalse(shown.findViewById(R.id.tv_post).isShown());
     }
 

@@ -25,7 +25,6 @@ import com.galrotro.template.utils.SPUtils;
 import com.galrotro.template.utils.TextUtils;
 
 import java.util.HashMap;
-import java.util.Map;
 
 import org.feezu.liuli.timeselector.TimeSelector;
 

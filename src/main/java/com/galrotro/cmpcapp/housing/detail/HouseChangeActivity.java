@@ -78,8 +78,8 @@ public class HouseChangeActivity extends BaseActivity implements HouseChangeCont
 
 
     /**
-     * These are sent as 0 or 1. Each toggle rewrites its value from its flag, so after a tap they
-     * follow b1 and b2.
+     * These are sent as 0 or 1. Both start at 0 like b1 and b2, and each toggle rewrites its value
+     * from its flag, so they always follow b1 and b2.
      */
     private int changeSale = 0;// 我想换售 (参数传0或1)   0=false,1=true
     private int changeRent = 0;// 我想换租 (参数传0或1)

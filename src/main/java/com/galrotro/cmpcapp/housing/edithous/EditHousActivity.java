@@ -397,6 +397,7 @@ public class EditHousActivity extends BaseActivity implements SwipeItemClickList
                         dataExtra.add("Data_s", new LatLng(Double.parseDouble(detailBean.getMapX()), Double.parseDouble(detailBean.getMapY())));
                     } catch (Exception e) {
                         e.printStackTrace();
+                        dataExtra.add("Data_s", new LatLng(Double.parseDouble(detailBean.getMapX()), Double.parseDouble(detailBean.getMapY())));
                     }
                 }
                 dataExtra.add("name", detailBean.getGardenName());
