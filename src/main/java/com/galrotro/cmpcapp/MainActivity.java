@@ -31,7 +31,6 @@ public class MainActivity extends BaseActivity implements Event {
     private static final int[] TAB_IDS = {R.id.tab_home, R.id.tab_house, R.id.tab_customer, R.id.tab_message, R.id.tab_my};
     private final TextView[] tabs = new TextView[TAB_IDS.length];
 
-    private int current = -1;
     private Integer searchTab;
     private String searchKey;
 
@@ -71,7 +70,6 @@ public class MainActivity extends BaseActivity implements Event {
             tabs[i].setSelected(i == index);
         }
         ft.commitNowAllowingStateLoss();
-        current = index;
     }
 
     private Fragment newTab(int index) {
@@ -89,10 +87,6 @@ public class MainActivity extends BaseActivity implements Event {
             default:
                 return new HomeFragment();
         }
-    }
-
-    public int getCurrentTab() {
-        return current;
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -20,7 +21,6 @@ import com.galrotro.cmpcapp.web.WebActivity;
 import com.galrotro.template.utils.SPUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
-import com.youth.banner.Banner;
 
 import org.junit.Test;
 import org.robolectric.Shadows;
@@ -69,7 +69,7 @@ public class HomeTest extends HomeTestCase {
         final View home = homeTab(main);
         waitFor(() -> shows(home, "新版带看流程上线") && shows(home, "客户私客保护规则") && shows(home, "莲花北村")
                 && shows(home, "星河雅宝") && shows(home, "\uD83C\uDF89张伟成交 星河丽景"));
-        ViewPager banner = ((Banner) home.findViewById(R.id.banner)).getViewPager();
+        ViewPager banner = (ViewPager) ((ViewGroup) home.findViewById(R.id.banner)).getChildAt(0);
         assertEquals(3, banner.getAdapter().getCount());
         waitFor(() -> ((ImageView) banner.getChildAt(0)).getDrawable() != null); // the picture is served
         assertEquals(5, count((RecyclerView) home.findViewById(R.id.rv_notice)));
@@ -117,7 +117,7 @@ public class HomeTest extends HomeTestCase {
         searchFor(search, "陈");
         assertTrue(search.isFinishing());
         View customers = main.getSupportFragmentManager().findFragmentByTag(C.CUSTOMER_FRAGMENT).getView();
-        assertTrue(customers.isShown());
+        assertTrue(shown(customers));
         assertEquals("陈", text(customers, R.id.tv));
     }
 
@@ -131,7 +131,7 @@ public class HomeTest extends HomeTestCase {
         tapRow(history, 0, R.id.item);
         assertTrue(search.isFinishing());
         View houses = main.getSupportFragmentManager().findFragmentByTag(C.HOUSE_FRAGMENT).getView();
-        assertTrue(houses.isShown());
+        assertTrue(shown(houses));
         assertEquals("蔚蓝", text(houses, R.id.tv));
         waitFor(() -> shows(houses, "2501") && shows(houses, "1104") && !shows(houses, "翠海花园"));
 
@@ -164,7 +164,7 @@ public class HomeTest extends HomeTestCase {
         click(units, R.id.tv_sure);
         assertTrue(units.isFinishing());
         View houses = main.getSupportFragmentManager().findFragmentByTag(C.HOUSE_FRAGMENT).getView();
-        assertTrue(houses.isShown());
+        assertTrue(shown(houses));
         assertEquals("福田花园3栋1单元", text(houses, R.id.tv));
         waitFor(() -> shows(houses, "1202") && shows(houses, "2004") && !shows(houses, "翠海花园"));
     }

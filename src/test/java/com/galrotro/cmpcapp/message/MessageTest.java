@@ -14,8 +14,6 @@ import com.galrotro.cmpcapp.R;
 import com.galrotro.cmpcapp.housing.detail.HouseDetailActivity;
 import com.galrotro.cmpcapp.login.LoginActivity;
 import com.google.gson.JsonObject;
-import com.liaoinstan.springview.container.NoMoreDataFooter;
-import com.liaoinstan.springview.widget.SpringView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -98,9 +96,9 @@ public class MessageTest extends AppTestCase {
         assertEquals("跟进15", text(rows(detail).getChildAt(0), R.id.tv_content));
         assertFalse(rows(detail).getChildAt(0).findViewById(R.id.ll_menu).isShown());
 
-        detail.springView.callLoadMore();
+        pull(detail.springView, -600, true);
         waitFor(() -> rows(detail).getAdapter().getItemCount() == 19);
-        assertTrue(detail.springView.getFooter() instanceof NoMoreDataFooter);
+        assertEquals("没有更多数据了", pull(detail.springView, -600, false));
     }
 
     @Test
@@ -136,7 +134,7 @@ public class MessageTest extends AppTestCase {
         click(main, R.id.tab_customer);
         View customers = main.getSupportFragmentManager().findFragmentByTag(C.CUSTOMER_FRAGMENT).getView();
         View privateList = ((ViewPager) customers.findViewById(R.id.vp)).getChildAt(0).findViewById(R.id.rv);
-        ((SpringView) ((ViewPager) customers.findViewById(R.id.vp)).getChildAt(0).findViewById(R.id.springview)).callFresh();
+        pull(((ViewPager) customers.findViewById(R.id.vp)).getChildAt(0).findViewById(R.id.springview), 600, true);
         waitFor(() -> texts(privateList).contains("周先生"));
         assertEquals("{\"content\":\"李娜接受了你转介的客户周先生\",\"customerId\":\"cu3\"}", newest("p1", "CUST-ZJ_ADVICE"));
     }
