@@ -25,127 +25,52 @@ public class AgentRepository extends BaseRepository implements AgentDataSource {
 
     @Override
     public void queryCust(Map<String, Object> map, final AgentDataSource.DataRequestListener listener) {
-        post(map, CustBean.class, new RequestListener() {
-            @Override
-            public void onComplete(Object data) {
-                listener.onComplete(data);
-            }
-
-            @Override
-            public void onFailure(ApiResponse result) {
-                listener.onFail();
-            }
-        });
+        post(map, CustBean.class, to(listener));
     }
 
     @Override
     public void crtBook(Map<String, Object> map, final AgentDataSource.DataRequestListener listener) {
-        post(map, HpjDetailBean.class, new RequestListener() {
-            @Override
-            public void onComplete(Object data) {
-                listener.onComplete(data);
-            }
-
-            @Override
-            public void onFailure(ApiResponse result) {
-                listener.onFail();
-            }
-        });
+        post(map, HpjDetailBean.class, to(listener));
     }
 
     @Override
     public void checkIn(Map<String, Object> map, final AgentDataSource.DataRequestListener listener) {
-        post(map, HpjDetailBean.class, new RequestListener() {
-            @Override
-            public void onComplete(Object data) {
-                listener.onComplete(data);
-            }
-
-            @Override
-            public void onFailure(ApiResponse result) {
-                listener.onFail();
-            }
-        });
+        post(map, HpjDetailBean.class, to(listener));
     }
 
     @Override
     public void queryBook(Map<String, Object> map, final AgentDataSource.DataRequestListener listener) {
-        post(map, BookBean.class, new RequestListener() {
-            @Override
-            public void onComplete(Object data) {
-                listener.onComplete(data);
-            }
-
-            @Override
-            public void onFailure(ApiResponse result) {
-                listener.onFail();
-            }
-        });
+        post(map, BookBean.class, to(listener));
     }
 
     @Override
     public void crtCust(Map<String, Object> map, final AgentDataSource.DataRequestListener listener) {
-        post(map, AgentListBean.class, new RequestListener() {
-            @Override
-            public void onComplete(Object data) {
-                listener.onComplete(data);
-            }
-
-            @Override
-            public void onFailure(ApiResponse result) {
-                listener.onFail();
-            }
-        });
+        post(map, AgentListBean.class, to(listener));
     }
 
     @Override
     public void detailHouseType(Map<String, Object> map, final AgentDataSource.DataRequestListener listener) {
-        post(map, DetailHouseTypeBean.class, new RequestListener() {
-            @Override
-            public void onComplete(Object data) {
-                listener.onComplete(data);
-            }
-
-            @Override
-            public void onFailure(ApiResponse result) {
-                listener.onFail();
-            }
-        });
+        post(map, DetailHouseTypeBean.class, to(listener));
     }
 
     @Override
     public void projectPhotos(Map<String, Object> map, final AgentDataSource.DataRequestListener listener) {
-        post(map, ProjectPhotoBean.class, new RequestListener() {
-            @Override
-            public void onComplete(Object data) {
-                listener.onComplete(data);
-            }
-
-            @Override
-            public void onFailure(ApiResponse result) {
-                listener.onFail();
-            }
-        });
+        post(map, ProjectPhotoBean.class, to(listener));
     }
 
     @Override
     public void query(Map<String, Object> map, final AgentDataSource.DataRequestListener listener) {
-        post(map, AgentListBean.class, new RequestListener() {
-            @Override
-            public void onComplete(Object data) {
-                listener.onComplete(data);
-            }
-
-            @Override
-            public void onFailure(ApiResponse result) {
-                listener.onFail();
-            }
-        });
+        post(map, AgentListBean.class, to(listener));
     }
 
     @Override
     public void detail(Map<String, Object> map, final AgentDataSource.DataRequestListener listener) {
-        post(map, HpjDetailBean.class, new RequestListener() {
+        post(map, HpjDetailBean.class, to(listener));
+    }
+
+    /** Hands a reply on to the data source's listener. On failure the ApiResponse is dropped. */
+    private static RequestListener to(final AgentDataSource.DataRequestListener listener) {
+        return new RequestListener() {
             @Override
             public void onComplete(Object data) {
                 listener.onComplete(data);
@@ -155,6 +80,6 @@ public class AgentRepository extends BaseRepository implements AgentDataSource {
             public void onFailure(ApiResponse result) {
                 listener.onFail();
             }
-        });
+        };
     }
 }

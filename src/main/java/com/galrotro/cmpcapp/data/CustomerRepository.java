@@ -27,17 +27,7 @@ public class CustomerRepository extends BaseRepository implements CustomerDataSo
      */
     @Override
     public void customerList(Map<String, Object> map, final CustomerDataSource.DataRequestListener listener) {
-        post(map, CustomerListBean.class, new RequestListener() {
-            @Override
-            public void onComplete(Object data) {
-                listener.onComplete(data);
-            }
-
-            @Override
-            public void onFailure(ApiResponse result) {
-                listener.onFail();
-            }
-        });
+        post(map, CustomerListBean.class, to(listener));
     }
 
     /**
@@ -45,17 +35,7 @@ public class CustomerRepository extends BaseRepository implements CustomerDataSo
      */
     @Override
     public void customerFollowList(Map<String, Object> map, final CustomerDataSource.DataRequestListener listener) {
-        post(map, CustomerFollowListBean.class, new RequestListener() {
-            @Override
-            public void onComplete(Object data) {
-                listener.onComplete(data);
-            }
-
-            @Override
-            public void onFailure(ApiResponse result) {
-                listener.onFail();
-            }
-        });
+        post(map, CustomerFollowListBean.class, to(listener));
     }
 
     /**
@@ -63,17 +43,7 @@ public class CustomerRepository extends BaseRepository implements CustomerDataSo
      */
     @Override
     public void createPrivate(Map<String, Object> map, final CustomerDataSource.DataRequestListener listener) {
-        post(map, Object.class, new RequestListener() {
-            @Override
-            public void onComplete(Object data) {
-                listener.onComplete(data);
-            }
-
-            @Override
-            public void onFailure(ApiResponse result) {
-                listener.onFail();
-            }
-        });
+        post(map, Object.class, to(listener));
     }
 
     /**
@@ -81,17 +51,7 @@ public class CustomerRepository extends BaseRepository implements CustomerDataSo
      */
     @Override
     public void createFollow(Map<String, Object> map, final CustomerDataSource.DataRequestListener listener) {
-        post(map, Object.class, new RequestListener() {
-            @Override
-            public void onComplete(Object data) {
-                listener.onComplete(data);
-            }
-
-            @Override
-            public void onFailure(ApiResponse result) {
-                listener.onFail();
-            }
-        });
+        post(map, Object.class, to(listener));
     }
 
     /**
@@ -99,17 +59,7 @@ public class CustomerRepository extends BaseRepository implements CustomerDataSo
      */
     @Override
     public void customerDetail(Map<String, Object> map, final CustomerDataSource.DataRequestListener listener) {
-        post(map, CustomerDetailBean.class, new RequestListener() {
-            @Override
-            public void onComplete(Object data) {
-                listener.onComplete(data);
-            }
-
-            @Override
-            public void onFailure(ApiResponse result) {
-                listener.onFail();
-            }
-        });
+        post(map, CustomerDetailBean.class, to(listener));
     }
 
     /**
@@ -117,17 +67,7 @@ public class CustomerRepository extends BaseRepository implements CustomerDataSo
      */
     @Override
     public void customerFollowDetail(Map<String, Object> map, final CustomerDataSource.DataRequestListener listener) {
-        post(map, CustomerFollowDetailBean.class, new RequestListener() {
-            @Override
-            public void onComplete(Object data) {
-                listener.onComplete(data);
-            }
-
-            @Override
-            public void onFailure(ApiResponse result) {
-                listener.onFail();
-            }
-        });
+        post(map, CustomerFollowDetailBean.class, to(listener));
     }
 
     /**
@@ -135,17 +75,7 @@ public class CustomerRepository extends BaseRepository implements CustomerDataSo
      */
     @Override
     public void customerFollowListSort(Map<String, Object> map, final CustomerDataSource.DataRequestListener listener) {
-        post(map, CustomerFollowListBean.class, new RequestListener() {
-            @Override
-            public void onComplete(Object data) {
-                listener.onComplete(data);
-            }
-
-            @Override
-            public void onFailure(ApiResponse result) {
-                listener.onFail();
-            }
-        });
+        post(map, CustomerFollowListBean.class, to(listener));
     }
 
     /**
@@ -153,17 +83,7 @@ public class CustomerRepository extends BaseRepository implements CustomerDataSo
      */
     @Override
     public void customerReferral(Map<String, Object> map, final CustomerDataSource.DataRequestListener listener) {
-        post(map, Object.class, new RequestListener() {
-            @Override
-            public void onComplete(Object data) {
-                listener.onComplete(data);
-            }
-
-            @Override
-            public void onFailure(ApiResponse result) {
-                listener.onFail();
-            }
-        });
+        post(map, Object.class, to(listener));
     }
 
     /**
@@ -171,17 +91,7 @@ public class CustomerRepository extends BaseRepository implements CustomerDataSo
      */
     @Override
     public void referral(Map<String, Object> map, final CustomerDataSource.DataRequestListener listener) {
-        post(map, Object.class, new RequestListener() {
-            @Override
-            public void onComplete(Object data) {
-                listener.onComplete(data);
-            }
-
-            @Override
-            public void onFailure(ApiResponse result) {
-                listener.onFail();
-            }
-        });
+        post(map, Object.class, to(listener));
     }
 
     /**
@@ -189,17 +99,7 @@ public class CustomerRepository extends BaseRepository implements CustomerDataSo
      */
     @Override
     public void addCustomerInfo(Map<String, Object> map, final CustomerDataSource.DataRequestListener listener) {
-        post(map, Object.class, new RequestListener() {
-            @Override
-            public void onComplete(Object data) {
-                listener.onComplete(data);
-            }
-
-            @Override
-            public void onFailure(ApiResponse result) {
-                listener.onFail();
-            }
-        });
+        post(map, Object.class, to(listener));
     }
 
     /**
@@ -207,17 +107,7 @@ public class CustomerRepository extends BaseRepository implements CustomerDataSo
      */
     @Override
     public void update(Map<String, Object> map, final CustomerDataSource.DataRequestListener listener) {
-        post(map, Object.class, new RequestListener() {
-            @Override
-            public void onComplete(Object data) {
-                listener.onComplete(data);
-            }
-
-            @Override
-            public void onFailure(ApiResponse result) {
-                listener.onFail();
-            }
-        });
+        post(map, Object.class, to(listener));
     }
 
     /**
@@ -225,7 +115,12 @@ public class CustomerRepository extends BaseRepository implements CustomerDataSo
      */
     @Override
     public void queryPersons(Map<String, Object> map, final CustomerDataSource.DataRequestListener listener) {
-        post(map, StaffBean.class, new RequestListener() {
+        post(map, StaffBean.class, to(listener));
+    }
+
+    /** Hands a reply on to the data source's listener. On failure the ApiResponse is dropped. */
+    private static RequestListener to(final CustomerDataSource.DataRequestListener listener) {
+        return new RequestListener() {
             @Override
             public void onComplete(Object data) {
                 listener.onComplete(data);
@@ -235,6 +130,6 @@ public class CustomerRepository extends BaseRepository implements CustomerDataSo
             public void onFailure(ApiResponse result) {
                 listener.onFail();
             }
-        });
+        };
     }
 }

@@ -21,52 +21,27 @@ public class GardenRepository extends BaseRepository implements GardenDataSource
 
     @Override
     public void getBuildingByGardenId(Map<String, Object> map, final GardenDataSource.DataRequestListener listener) {
-        post(map, GardenBean.class, new RequestListener() {
-            @Override
-            public void onComplete(Object data) {
-                listener.onComplete(data);
-            }
-
-            @Override
-            public void onFailure(ApiResponse result) {
-                listener.onFail();
-            }
-        });
+        post(map, GardenBean.class, to(listener));
     }
 
     @Override
     public void getFloorByBuildId(Map<String, Object> map, final GardenDataSource.DataRequestListener listener) {
-        post(map, GardenBean.class, new RequestListener() {
-            @Override
-            public void onComplete(Object data) {
-                listener.onComplete(data);
-            }
-
-            @Override
-            public void onFailure(ApiResponse result) {
-                listener.onFail();
-            }
-        });
+        post(map, GardenBean.class, to(listener));
     }
 
     @Override
     public void getRoomByFloorId(Map<String, Object> map, final GardenDataSource.DataRequestListener listener) {
-        post(map, GardenBean.class, new RequestListener() {
-            @Override
-            public void onComplete(Object data) {
-                listener.onComplete(data);
-            }
-
-            @Override
-            public void onFailure(ApiResponse result) {
-                listener.onFail();
-            }
-        });
+        post(map, GardenBean.class, to(listener));
     }
 
     @Override
     public void queryGardenByKey(Map<String, Object> map, final GardenDataSource.DataRequestListener listener) {
-        post(map, GardenBean.class, new RequestListener() {
+        post(map, GardenBean.class, to(listener));
+    }
+
+    /** Hands a reply on to the data source's listener. On failure the ApiResponse is dropped. */
+    private static RequestListener to(final GardenDataSource.DataRequestListener listener) {
+        return new RequestListener() {
             @Override
             public void onComplete(Object data) {
                 listener.onComplete(data);
@@ -76,6 +51,6 @@ public class GardenRepository extends BaseRepository implements GardenDataSource
             public void onFailure(ApiResponse result) {
                 listener.onFail();
             }
-        });
+        };
     }
 }

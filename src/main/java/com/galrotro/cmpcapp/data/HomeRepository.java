@@ -23,71 +23,36 @@ public class HomeRepository extends BaseRepository implements HomeDataSource {
     @Override
     public void query(Map<String, Object> map, String s, Class<?> clazz, final HomeDataSource.DataRequestListener listener) {
         setUrl(s);
-        post(map, clazz == null ? Object.class : clazz, new RequestListener() {
-            @Override
-            public void onComplete(Object data) {
-                listener.onComplete(data);
-            }
-
-            @Override
-            public void onFailure(ApiResponse result) {
-                listener.onFail();
-            }
-        });
+        post(map, clazz == null ? Object.class : clazz, to(listener));
     }
 
     @Override
     public void countNotRead(Map<String, Object> map, String s, final HomeDataSource.DataRequestListener listener) {
         setUrl(s);
-        post(map, NoReadBean.class, new RequestListener() {
-            @Override
-            public void onComplete(Object data) {
-                listener.onComplete(data);
-            }
-
-            @Override
-            public void onFailure(ApiResponse result) {
-                listener.onFail();
-            }
-        });
+        post(map, NoReadBean.class, to(listener));
     }
 
     @Override
     public void countProcess(Map<String, Object> map, final HomeDataSource.DataRequestListener listener) {
         setUrl("home/");
-        post(map, NoReadBean.class, new RequestListener() {
-            @Override
-            public void onComplete(Object data) {
-                listener.onComplete(data);
-            }
-
-            @Override
-            public void onFailure(ApiResponse result) {
-                listener.onFail();
-            }
-        });
+        post(map, NoReadBean.class, to(listener));
     }
 
     @Override
     public void queryFL(Map<String, Object> map, String s, Class<?> clazz, final HomeDataSource.DataRequestListener listener) {
         setUrl(s);
-        post(map, clazz == null ? Object.class : clazz, new RequestListener() {
-            @Override
-            public void onComplete(Object data) {
-                listener.onComplete(data);
-            }
-
-            @Override
-            public void onFailure(ApiResponse result) {
-                listener.onFail();
-            }
-        });
+        post(map, clazz == null ? Object.class : clazz, to(listener));
     }
 
     @Override
     public void getPortalPhotos(Map<String, Object> map, final HomeDataSource.DataRequestListener listener) {
         setUrl("home/");
-        post(map, PortalPhotoBean.class, new RequestListener() {
+        post(map, PortalPhotoBean.class, to(listener));
+    }
+
+    /** Hands a reply on to the data source's listener. On failure the ApiResponse is dropped. */
+    private static RequestListener to(final HomeDataSource.DataRequestListener listener) {
+        return new RequestListener() {
             @Override
             public void onComplete(Object data) {
                 listener.onComplete(data);
@@ -97,6 +62,6 @@ public class HomeRepository extends BaseRepository implements HomeDataSource {
             public void onFailure(ApiResponse result) {
                 listener.onFail();
             }
-        });
+        };
     }
 }

@@ -22,52 +22,27 @@ public class LoginRepository extends BaseRepository implements LoginDataSource {
 
     @Override
     public void login(Map<String, Object> map, final LoginDataSource.DataRequestListener listener) {
-        post(map, LoginBean.class, new RequestListener() {
-            @Override
-            public void onComplete(Object data) {
-                listener.onComplete(data);
-            }
-
-            @Override
-            public void onFailure(ApiResponse result) {
-                listener.onFail();
-            }
-        });
+        post(map, LoginBean.class, to(listener));
     }
 
     @Override
     public void loginOut(Map<String, Object> map, final LoginDataSource.DataRequestListener listener) {
-        post(map, Object.class, new RequestListener() {
-            @Override
-            public void onComplete(Object data) {
-                listener.onComplete(data);
-            }
-
-            @Override
-            public void onFailure(ApiResponse result) {
-                listener.onFail();
-            }
-        });
+        post(map, Object.class, to(listener));
     }
 
     @Override
     public void getPositions(Map<String, Object> map, final MyDataSource.DataRequestListener listener) {
-        post(map, PositionListBean.class, new RequestListener() {
-            @Override
-            public void onComplete(Object data) {
-                listener.onComplete(data);
-            }
-
-            @Override
-            public void onFailure(ApiResponse result) {
-                listener.onFail();
-            }
-        });
+        post(map, PositionListBean.class, to(listener));
     }
 
     @Override
     public void detailPerson(Map<String, Object> map, final MyDataSource.DataRequestListener listener) {
-        post(map, PersonDetailBean.class, new RequestListener() {
+        post(map, PersonDetailBean.class, to(listener));
+    }
+
+    /** The person's calls hand on to MyDataSource's listener type, as the login ones do. */
+    private static RequestListener to(final MyDataSource.DataRequestListener listener) {
+        return new RequestListener() {
             @Override
             public void onComplete(Object data) {
                 listener.onComplete(data);
@@ -77,6 +52,21 @@ public class LoginRepository extends BaseRepository implements LoginDataSource {
             public void onFailure(ApiResponse result) {
                 listener.onFail();
             }
-        });
+        };
+    }
+
+    /** Hands a reply on to the data source's listener. On failure the ApiResponse is dropped. */
+    private static RequestListener to(final LoginDataSource.DataRequestListener listener) {
+        return new RequestListener() {
+            @Override
+            public void onComplete(Object data) {
+                listener.onComplete(data);
+            }
+
+            @Override
+            public void onFailure(ApiResponse result) {
+                listener.onFail();
+            }
+        };
     }
 }

@@ -21,52 +21,27 @@ public class MessageRepository extends BaseRepository implements MessageDataSour
 
     @Override
     public void query(Map<String, Object> map, final MessageDataSource.DataRequestListener listener) {
-        post(map, MessageBean.class, new RequestListener() {
-            @Override
-            public void onComplete(Object data) {
-                listener.onComplete(data);
-            }
-
-            @Override
-            public void onFailure(ApiResponse result) {
-                listener.onFail();
-            }
-        });
+        post(map, MessageBean.class, to(listener));
     }
 
     @Override
     public void countNotRead(Map<String, Object> map, final MessageDataSource.DataRequestListener listener) {
-        post(map, CountNotReadBean.class, new RequestListener() {
-            @Override
-            public void onComplete(Object data) {
-                listener.onComplete(data);
-            }
-
-            @Override
-            public void onFailure(ApiResponse result) {
-                listener.onFail();
-            }
-        });
+        post(map, CountNotReadBean.class, to(listener));
     }
 
     @Override
     public void changeState(Map<String, Object> map, final MessageDataSource.DataRequestListener listener) {
-        post(map, MessageBean.class, new RequestListener() {
-            @Override
-            public void onComplete(Object data) {
-                listener.onComplete(data);
-            }
-
-            @Override
-            public void onFailure(ApiResponse result) {
-                listener.onFail();
-            }
-        });
+        post(map, MessageBean.class, to(listener));
     }
 
     @Override
     public void updateInfoIsRead(Map<String, Object> map, final MessageDataSource.DataRequestListener listener) {
-        post(map, Object.class, new RequestListener() {
+        post(map, Object.class, to(listener));
+    }
+
+    /** Hands a reply on to the data source's listener. On failure the ApiResponse is dropped. */
+    private static RequestListener to(final MessageDataSource.DataRequestListener listener) {
+        return new RequestListener() {
             @Override
             public void onComplete(Object data) {
                 listener.onComplete(data);
@@ -76,6 +51,6 @@ public class MessageRepository extends BaseRepository implements MessageDataSour
             public void onFailure(ApiResponse result) {
                 listener.onFail();
             }
-        });
+        };
     }
 }

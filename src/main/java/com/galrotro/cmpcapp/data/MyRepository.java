@@ -21,22 +21,17 @@ public class MyRepository extends BaseRepository implements MyDataSource {
 
     @Override
     public void getPositions(Map<String, Object> map, final DataRequestListener listener) {
-        post(map, PositionListBean.class, new RequestListener() {
-            @Override
-            public void onComplete(Object data) {
-                listener.onComplete(data);
-            }
-
-            @Override
-            public void onFailure(ApiResponse result) {
-                listener.onFail();
-            }
-        });
+        post(map, PositionListBean.class, to(listener));
     }
 
     @Override
     public void detailPerson(Map<String, Object> map, final DataRequestListener listener) {
-        post(map, PersonDetailBean.class, new RequestListener() {
+        post(map, PersonDetailBean.class, to(listener));
+    }
+
+    /** Hands a reply on to the data source's listener. On failure the ApiResponse is dropped. */
+    private static RequestListener to(final MyDataSource.DataRequestListener listener) {
+        return new RequestListener() {
             @Override
             public void onComplete(Object data) {
                 listener.onComplete(data);
@@ -46,6 +41,6 @@ public class MyRepository extends BaseRepository implements MyDataSource {
             public void onFailure(ApiResponse result) {
                 listener.onFail();
             }
-        });
+        };
     }
 }

@@ -22,52 +22,27 @@ public class RankRepository extends BaseRepository implements RankDataSource {
 
     @Override
     public void rankingByOrg(Map<String, Object> map, final RankDataSource.DataRequestListener listener) {
-        post(map, RankingBean.class, new RequestListener() {
-            @Override
-            public void onComplete(Object data) {
-                listener.onComplete(data);
-            }
-
-            @Override
-            public void onFailure(ApiResponse result) {
-                listener.onFail();
-            }
-        });
+        post(map, RankingBean.class, to(listener));
     }
 
     @Override
     public void queryAchPF(Map<String, Object> map, final RankDataSource.DataRequestListener listener) {
-        post(map, AchievementBean.class, new RequestListener() {
-            @Override
-            public void onComplete(Object data) {
-                listener.onComplete(data);
-            }
-
-            @Override
-            public void onFailure(ApiResponse result) {
-                listener.onFail();
-            }
-        });
+        post(map, AchievementBean.class, to(listener));
     }
 
     @Override
     public void queryCmsPrjItems(Map<String, Object> map, final RankDataSource.DataRequestListener listener) {
-        post(map, CommissionBean.class, new RequestListener() {
-            @Override
-            public void onComplete(Object data) {
-                listener.onComplete(data);
-            }
-
-            @Override
-            public void onFailure(ApiResponse result) {
-                listener.onFail();
-            }
-        });
+        post(map, CommissionBean.class, to(listener));
     }
 
     @Override
     public void rankingByPerson(Map<String, Object> map, final RankDataSource.DataRequestListener listener) {
-        post(map, RankingBean.class, new RequestListener() {
+        post(map, RankingBean.class, to(listener));
+    }
+
+    /** Hands a reply on to the data source's listener. On failure the ApiResponse is dropped. */
+    private static RequestListener to(final RankDataSource.DataRequestListener listener) {
+        return new RequestListener() {
             @Override
             public void onComplete(Object data) {
                 listener.onComplete(data);
@@ -77,6 +52,6 @@ public class RankRepository extends BaseRepository implements RankDataSource {
             public void onFailure(ApiResponse result) {
                 listener.onFail();
             }
-        });
+        };
     }
 }

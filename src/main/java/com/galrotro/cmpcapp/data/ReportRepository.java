@@ -20,22 +20,17 @@ public class ReportRepository extends BaseRepository implements ReportDataSource
 
     @Override
     public void searchPositions(Map<String, Object> map, final ReportDataSource.DataRequestListener listener) {
-        post(map, ReportPositionBean.class, new RequestListener() {
-            @Override
-            public void onComplete(Object data) {
-                listener.onComplete(data);
-            }
-
-            @Override
-            public void onFailure(ApiResponse result) {
-                listener.onFail();
-            }
-        });
+        post(map, ReportPositionBean.class, to(listener));
     }
 
     @Override
     public void sendMyPosition(Map<String, Object> map, final ReportDataSource.DataRequestListener listener) {
-        post(map, Object.class, new RequestListener() {
+        post(map, Object.class, to(listener));
+    }
+
+    /** Hands a reply on to the data source's listener. On failure the ApiResponse is dropped. */
+    private static RequestListener to(final ReportDataSource.DataRequestListener listener) {
+        return new RequestListener() {
             @Override
             public void onComplete(Object data) {
                 listener.onComplete(data);
@@ -45,6 +40,6 @@ public class ReportRepository extends BaseRepository implements ReportDataSource
             public void onFailure(ApiResponse result) {
                 listener.onFail();
             }
-        });
+        };
     }
 }

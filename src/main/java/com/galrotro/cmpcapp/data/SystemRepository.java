@@ -26,127 +26,52 @@ public class SystemRepository extends BaseRepository implements SystemDataSource
 
     @Override
     public void uploadImage(Map<String, Object> map, final SystemDataSource.DataRequestListener listener) {
-        post(map, UploadImageBean.class, new RequestListener() {
-            @Override
-            public void onComplete(Object data) {
-                listener.onComplete(data);
-            }
-
-            @Override
-            public void onFailure(ApiResponse result) {
-                listener.onFail();
-            }
-        });
+        post(map, UploadImageBean.class, to(listener));
     }
 
     @Override
     public void queryBaseData(Map<String, Object> map, final SystemDataSource.DataRequestListener listener) {
-        post(map, BaseDataBean.class, new RequestListener() {
-            @Override
-            public void onComplete(Object data) {
-                listener.onComplete(data);
-            }
-
-            @Override
-            public void onFailure(ApiResponse result) {
-                listener.onFail();
-            }
-        });
+        post(map, BaseDataBean.class, to(listener));
     }
 
     @Override
     public void getOrg(Map<String, Object> map, final SystemDataSource.DataRequestListener listener) {
-        post(map, OrgBean.class, new RequestListener() {
-            @Override
-            public void onComplete(Object data) {
-                listener.onComplete(data);
-            }
-
-            @Override
-            public void onFailure(ApiResponse result) {
-                listener.onFail();
-            }
-        });
+        post(map, OrgBean.class, to(listener));
     }
 
     @Override
     public void getAllOrg(Map<String, Object> map, final SystemDataSource.DataRequestListener listener) {
-        post(map, OrgBean.class, new RequestListener() {
-            @Override
-            public void onComplete(Object data) {
-                listener.onComplete(data);
-            }
-
-            @Override
-            public void onFailure(ApiResponse result) {
-                listener.onFail();
-            }
-        });
+        post(map, OrgBean.class, to(listener));
     }
 
     @Override
     public void getProcessType(Map<String, Object> map, final SystemDataSource.DataRequestListener listener) {
-        post(map, ProcessTypeBean.class, new RequestListener() {
-            @Override
-            public void onComplete(Object data) {
-                listener.onComplete(data);
-            }
-
-            @Override
-            public void onFailure(ApiResponse result) {
-                listener.onFail();
-            }
-        });
+        post(map, ProcessTypeBean.class, to(listener));
     }
 
     @Override
     public void searchBasicdata(Map<String, Object> map, final SystemDataSource.DataRequestListener listener) {
-        post(map, SearchBasicBean.class, new RequestListener() {
-            @Override
-            public void onComplete(Object data) {
-                listener.onComplete(data);
-            }
-
-            @Override
-            public void onFailure(ApiResponse result) {
-                listener.onFail();
-            }
-        });
+        post(map, SearchBasicBean.class, to(listener));
     }
 
     @Override
     public void searchDict(Map<String, Object> map, final SystemDataSource.DataRequestListener listener) {
-        post(map, DictBean.class, new RequestListener() {
-            @Override
-            public void onComplete(Object data) {
-                listener.onComplete(data);
-            }
-
-            @Override
-            public void onFailure(ApiResponse result) {
-                listener.onFail();
-            }
-        });
+        post(map, DictBean.class, to(listener));
     }
 
     @Override
     public void searchDicts(Map<String, Object> map, final SystemDataSource.DataRequestListener listener) {
-        post(map, DictBean.class, new RequestListener() {
-            @Override
-            public void onComplete(Object data) {
-                listener.onComplete(data);
-            }
-
-            @Override
-            public void onFailure(ApiResponse result) {
-                listener.onFail();
-            }
-        });
+        post(map, DictBean.class, to(listener));
     }
 
     @Override
     public void switchPosition(Map<String, Object> map, final SystemDataSource.DataRequestListener listener) {
-        post(map, Object.class, new RequestListener() {
+        post(map, Object.class, to(listener));
+    }
+
+    /** Hands a reply on to the data source's listener. On failure the ApiResponse is dropped. */
+    private static RequestListener to(final SystemDataSource.DataRequestListener listener) {
+        return new RequestListener() {
             @Override
             public void onComplete(Object data) {
                 listener.onComplete(data);
@@ -156,6 +81,6 @@ public class SystemRepository extends BaseRepository implements SystemDataSource
             public void onFailure(ApiResponse result) {
                 listener.onFail();
             }
-        });
+        };
     }
 }
