@@ -16,6 +16,7 @@ import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -55,6 +56,11 @@ public class BackendServer {
 
     public void route(String path, Handler handler) {
         routes.put(path, handler);
+    }
+
+    /** Serves a stored picture (path, base64) at /api/<path>. */
+    public void serveFile(final JsonObject file) {
+        route(file.get("path").getAsString(), body -> Base64.getMimeDecoder().decode(file.get("base64").getAsString()));
     }
 
     /** Starts on the given port (0 picks a free one) of this machine's loopback address. */

@@ -10,7 +10,6 @@ import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.Calendar;
 import java.util.Comparator;
 import java.util.Date;
@@ -23,8 +22,8 @@ class HomeApi {
 
     static void register(final BackendServer server) {
         final Db db = server.db;
-        for (final JsonObject file : db.table("home_files")) {
-            server.route(file.get("path").getAsString(), body -> Base64.getDecoder().decode(file.get("base64").getAsString()));
+        for (JsonObject file : db.table("home_files")) {
+            server.serveFile(file);
         }
         // Good news is kept with its age in days; its date is set from today when the server starts.
         for (JsonObject bill : db.table("bills")) {

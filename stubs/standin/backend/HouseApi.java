@@ -32,7 +32,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.Calendar;
 import java.util.Comparator;
 import java.util.List;
@@ -51,8 +50,8 @@ class HouseApi {
     static void register(final BackendServer server) {
         final Db db = server.db;
         build(db);
-        for (final JsonObject file : db.table("house_files")) {
-            server.route(file.get("path").getAsString(), body -> Base64.getDecoder().decode(file.get("base64").getAsString()));
+        for (JsonObject file : db.table("house_files")) {
+            server.serveFile(file);
         }
 
         // ---- estates ------------------------------------------------------------------------

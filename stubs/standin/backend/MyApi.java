@@ -27,7 +27,7 @@ class MyApi {
         final Db db = server.db;
         shiftDeals(db, Calendar.getInstance().get(Calendar.YEAR) - SEED_YEAR);
         for (JsonObject file : db.table("my_files")) {
-            serveFile(server, file);
+            server.serveFile(file);
         }
 
         // Calls of one type, newest first. The year cursor is the year the listing started from:
@@ -220,7 +220,7 @@ class MyApi {
             file.addProperty("base64", data);
             db.insert("my_files", file);
             file.addProperty("path", "files/" + file.get("id").getAsString() + "." + suffix);
-            serveFile(server, file);
+            server.serveFile(file);
             JsonObject reply = new JsonObject();
             reply.addProperty("imagePath", "http://127.0.0.1:" + server.getPort() + "/api/" + file.get("path").getAsString());
             return reply;
@@ -244,10 +244,6 @@ class MyApi {
         attrib.addProperty("callTimeFormat", call.get("callTime").getAsString().substring(0, 16));
         record.add("extendedAttrib", attrib);
         return record;
-    }
-
-    private static void serveFile(BackendServer server, final JsonObject file) {
-        server.route(file.get("path").getAsString(), body -> Base64.getMimeDecoder().decode(file.get("base64").getAsString()));
     }
 
     private static void add(JsonObject row, String key, double value) {

@@ -13,7 +13,6 @@ import com.google.gson.JsonPrimitive;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
@@ -28,8 +27,8 @@ class PagesApi {
         for (JsonObject row : db.table("pageProcesses")) {
             db.insert("processes", row);
         }
-        for (final JsonObject file : db.table("pageFiles")) {
-            server.route(file.get("path").getAsString(), body -> Base64.getDecoder().decode(file.get("base64").getAsString()));
+        for (JsonObject file : db.table("pageFiles")) {
+            server.serveFile(file);
         }
 
         // Notices and rules: by column (part, a base data id), newest first; opening one marks it read.
