@@ -51,7 +51,9 @@ public class MainActivity extends BaseActivity implements Event {
                     showTab(index);
                 }
             });
-            ft.add(R.id.fl_content, newTab(i), TAGS[i]);
+            if (getSupportFragmentManager().findFragmentByTag(TAGS[i]) == null) {
+                ft.add(R.id.fl_content, newTab(i), TAGS[i]);
+            }
         }
         ft.commitNowAllowingStateLoss();
         showTab(0);
