@@ -378,10 +378,10 @@ public class ConditionBean implements Serializable {
         String arr = "";
         for (int i = 0; i < build.size(); i++) {
             if (!TextUtils.isEmpty(build.get(i).getKey())) {
-                if (i == build.size() - 1) {
+                if (arr.isEmpty()) {
                     arr = arr + build.get(i).getKey();
                 } else {
-                    arr = arr + build.get(i).getKey() + ",";
+                    arr = arr + "," + build.get(i).getKey();
                 }
             }
         }
