@@ -188,7 +188,7 @@ public class CustomerAddActivity extends BaseActivity implements CustomerAddCont
 
 			tvType.setText(AppUtils.getEnumValue("InfoType", editBean.getInfoType()));
 			// msgList is offset by one from msgPostList: row 0 holds the public level from slot 1.
-			msgList.get(0).setValue(editBean.getPublicLevel());
+			msgList.get(0).setValue(AppUtils.getEnumValue("CustomerPublicLevel", editBean.getPublicLevel()));
 			msgList.get(1).setValue(AppUtils.getEnumValue("CustomerPurpose", editBean.getCustomerPurpose()));
 			msgList.get(2).setValue(editBean.getCustomerSource().getName());
 			msgList.get(3).setValue(AppUtils.getEnumValue("IntentionType", editBean.getIntentionType()));
@@ -595,10 +595,12 @@ public class CustomerAddActivity extends BaseActivity implements CustomerAddCont
 	@Bus(9)
 	public void onCustomerTypeChoose(ChooseBean bean) {
 		int index = bean.getType();
-		// The bean's type is used as the index into both msgPostList and msgList.
+		// The bean's type is the msgPostList index; msgList row is one lower (info type has no row).
 		msgPostList.set(index, bean.getKey());
-		msgList.get(index).setValue(bean.getName());
-		msgAdapter.notifyItemRangeChanged(index, msgList.size());
+		if (index > 0) {
+			msgList.get(index - 1).setValue(bean.getName());
+			msgAdapter.notifyItemRangeChanged(index - 1, msgList.size());
+		}
 	}
 
 	@Bus(17)
