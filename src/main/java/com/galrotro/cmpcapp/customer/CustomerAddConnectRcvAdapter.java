@@ -37,6 +37,8 @@ public class CustomerAddConnectRcvAdapter extends BaseQuickAdapter<EditBean> {
         // other row hides it.
         if (!bean.getName().equals(context.getString(R.string.customer_add_connect))) {
             baseViewHolder.setVisible(R.id.tv_need,false);
+        } else {
+            baseViewHolder.setVisible(R.id.tv_need,true);
         }
         baseViewHolder.setText(R.id.tv, bean.getName());
         baseViewHolder.setOnClickListener(R.id.item, new View.OnClickListener() {
