@@ -3,6 +3,7 @@ package com.galrotro.cmpcapp.customer;
 import android.content.Context;
 import android.support.v4.content.ContextCompat;
 import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 
@@ -53,6 +54,18 @@ public class CustomerAddRcvAdapter extends BaseQuickAdapter<EditBean> {
         return ContextCompat.getColor(context, colorId);
     }
 
+    private void clearWatcher(EditText et) {
+        Object old = et.getTag(R.id.et);
+        if (old instanceof TextWatcher) {
+            et.removeTextChangedListener((TextWatcher) old);
+        }
+    }
+
+    private void addWatcher(EditText et, TextWatcher watcher) {
+        et.addTextChangedListener(watcher);
+        et.setTag(R.id.et, watcher);
+    }
+
     @Override
     protected void convert(BaseViewHolder baseViewHolder, final EditBean bean) {
 
@@ -82,9 +95,10 @@ public class CustomerAddRcvAdapter extends BaseQuickAdapter<EditBean> {
                     // setText runs before the watcher is added, so a prefilled value does not
                     // reach customerName. Only an edit updates it, or setCustomerName.
                     et1 = baseViewHolder.getView(R.id.et);
+                    clearWatcher(et1);
                     et1.setText(bean.getValue() != null ? bean.getValue() : "");
                     et1.setHint("请输入客户姓名");
-                    et1.addTextChangedListener(new MyTextWatcher() {
+                    addWatcher(et1, new MyTextWatcher() {
                         @Override
                         public void afterTextChanged(Editable editable) {
                             customerName = et1.getText().toString();
@@ -92,9 +106,10 @@ public class CustomerAddRcvAdapter extends BaseQuickAdapter<EditBean> {
                     });
                 }else if (bean.getName().equals(context.getString(R.string.customer_add_msg_s8))) {
                     et2 = baseViewHolder.getView(R.id.et);
+                    clearWatcher(et2);
                     et2.setText(bean.getValue() != null ? bean.getValue() : "");
                     et2.setHint("请输入营业执照");
-                    et2.addTextChangedListener(new MyTextWatcher() {
+                    addWatcher(et2, new MyTextWatcher() {
                         @Override
                         public void afterTextChanged(Editable editable) {
                             businessLicence = et2.getText().toString();
@@ -103,9 +118,10 @@ public class CustomerAddRcvAdapter extends BaseQuickAdapter<EditBean> {
                 }
                 else if (bean.getName().equals(context.getString(R.string.customer_add_msg_s9))) {
                     et3 = baseViewHolder.getView(R.id.et);
+                    clearWatcher(et3);
                     et3.setText(bean.getValue() != null ? bean.getValue() : "");
                     et3.setHint("请输入企业名称");
-                    et3.addTextChangedListener(new MyTextWatcher() {
+                    addWatcher(et3, new MyTextWatcher() {
                         @Override
                         public void afterTextChanged(Editable editable) {
                             companyName = et3.getText().toString();
