@@ -28,6 +28,7 @@ import com.galrotro.cmpcapp.ui.weight.FlowLayoutManager;
 import com.galrotro.cmpcapp.utils.AppUtils;
 import com.example.zhouwei.library.CustomPopWindow;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -571,9 +572,9 @@ public class CustomerAddRequestRcvAdapter extends BaseQuickAdapter<EditBean> {
                         if (etMax.getText().length() > 0 && etMin.getText().length() > 0) {
                             ChooseBean bean = new ChooseBean();
                             bean.setName(etMin.getText().toString() + "-" + etMax.getText().toString() + "万");
-                            // Input is in 万, so four zeros are appended. For example, min "50" and
+                            // Input is in 万, so it is multiplied by 10000. For example, min "50" and
                             // max "80" give "500000/800000", the same format as salePriceKey.
-                            bean.setKey(etMin.getText().toString() + "0000/" + etMax.getText().toString() + "0000");
+                            bean.setKey(toWanKey(etMin.getText().toString()) + "/" + toWanKey(etMax.getText().toString()));
                             bean.setType(1);
                             OkBus.getInstance().onEvent(17, bean);
 
@@ -650,6 +651,14 @@ public class CustomerAddRequestRcvAdapter extends BaseQuickAdapter<EditBean> {
             list.add(bean);
         }
         adapter.setNewData(list);
+    }
+
+    private String toWanKey(String text) {
+        try {
+            return new BigDecimal(text).movePointRight(4).toPlainString();
+        } catch (NumberFormatException e) {
+            return text + "0000";
+        }
     }
 
     /**
