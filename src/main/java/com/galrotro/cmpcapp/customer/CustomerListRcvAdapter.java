@@ -55,6 +55,7 @@ public class CustomerListRcvAdapter extends BaseQuickAdapter<CustomerListBean> {
             helper.setText(R.id.tv_house_name,
                     bean.getHousesName().replace(",", "/"));
         } catch (Exception e) {
+            helper.setText(R.id.tv_house_name, "");
             e.printStackTrace();
         }
 
@@ -74,7 +75,7 @@ public class CustomerListRcvAdapter extends BaseQuickAdapter<CustomerListBean> {
         }
 
         String tv_price1;
-        if (Double.parseDouble(bean.getPrice()) > 10000) {
+        if (!TextUtils.isEmpty(bean.getPrice()) && Double.parseDouble(bean.getPrice()) > 10000) {
             tv_price1 = (int) Double.parseDouble(bean.getPrice()) / 10000 + "万";
         } else {
             tv_price1 = bean.getPrice() + "元";
@@ -94,7 +95,14 @@ public class CustomerListRcvAdapter extends BaseQuickAdapter<CustomerListBean> {
                     helper.setTextColor(R.id.tv_statues, getColorWithCC(R.color.card_rent_text));
                     view.setBackground(ContextCompat.getDrawable(context,R.drawable.card_red));
                     break;
+                default:
+                    helper.setText(R.id.tv_statues,"");
+                    view.setBackground(null);
+                    break;
             }
+        } else {
+            helper.setText(R.id.tv_statues,"");
+            helper.getView(R.id.tv_statues).setBackground(null);
         }
 
         helper.setOnClickListener(R.id.item, new View.OnClickListener() {
