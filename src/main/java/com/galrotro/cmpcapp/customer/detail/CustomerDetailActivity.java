@@ -111,8 +111,8 @@ public class CustomerDetailActivity extends BaseActivity implements CustomerDeta
     TextView tvConnect;
 
     /**
-     * Filled from the launching intent under key "Data_s". initView overwrites it before the first
-     * load.
+     * Filled from the launching intent under key "Data_s". initView falls back to a fixed code
+     * when it is absent.
      */
     @Extra(value = "Data_s")
     public String intentionCity;
@@ -151,9 +151,11 @@ public class CustomerDetailActivity extends BaseActivity implements CustomerDeta
         rvRecord.setLayoutManager(new CustomLinearLayoutManager(this));
         recordAdapter = new CustomerRecordRcvAdapter(this);
         rvRecord.setAdapter(recordAdapter);
-        // The first load always uses this fixed code, not the injected extra. Later reloads in
-        // upDateCustomer use cityCode taken from the response instead.
-        intentionCity = "101903";
+        // The first load uses the injected extra, or this fixed code when none is passed. Later
+        // reloads in upDateCustomer use cityCode taken from the response instead.
+        if (TextUtils.isEmpty(intentionCity)) {
+            intentionCity = "101903";
+        }
         mPresenter.customerDetail(intentionCity, type, fId);
 
     }
