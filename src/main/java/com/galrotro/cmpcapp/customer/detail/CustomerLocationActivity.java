@@ -146,6 +146,12 @@ public class CustomerLocationActivity extends BaseActivity implements CustomerLo
                 cityCode = bean.getCityCode();
                 this.cityId = cityId;
                 this.cityName = bean.getName();
+                areaCode = null;
+                areaId = null;
+                areaName = null;
+                locationCode = null;
+                locationId = null;
+                locationName = null;
                 // Both lower lists are emptied before the region request so the old city's rows
                 // are not shown while it is pending.
                 regionRcvAdapter.setNewData(new ArrayList<NewAreaListBean>());
@@ -167,6 +173,9 @@ public class CustomerLocationActivity extends BaseActivity implements CustomerLo
                 areaCode = bean.getCode();
                 this.areaId = regionId;
                 this.areaName = bean.getName();
+                locationCode = null;
+                locationId = null;
+                locationName = null;
                 mPresenter.areaList(null, bean.getCode());
                 areaRcvAdapter.setNewData(new ArrayList<NewAreaListBean>());
                 rl.setVisibility(View.VISIBLE);
