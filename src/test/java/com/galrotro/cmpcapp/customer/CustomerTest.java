@@ -381,6 +381,30 @@ public class CustomerTest extends AppTestCase {
     }
 
     @Test
+    public void aColleagueOnTheSecondPageIsTheOneReferredTo() throws Exception {
+        for (int i = 1; i <= 15; i++) {
+            JsonObject person = new JsonObject();
+            person.addProperty("id", "q" + i);
+            person.addProperty("name", "同事" + i);
+            person.addProperty("number", "B" + (2000 + i));
+            server.db.insert("persons", person);
+        }
+        customersTab("A1001", "123456");
+        click(detail(PRIVATE, "陈女士"), R.id.ll_referral);
+        CustomerReferralActivity referral = opened(CustomerReferralActivity.class);
+        click(referral, R.id.rl);
+        CustomerStaffChooseActivity staff = opened(CustomerStaffChooseActivity.class);
+        RecyclerView people = (RecyclerView) staff.findViewById(R.id.rv);
+        waitFor(() -> people.getAdapter().getItemCount() == 15);
+        pull(staff.findViewById(R.id.sv), -600, true);
+        waitFor(() -> people.getAdapter().getItemCount() == 18);
+        tapText(people, "同事15(B2015)");
+        click(staff, R.id.tv_post);
+        opened(CustomerReferralActivity.class);
+        assertEquals("同事15", text(referral, R.id.tv_name));
+    }
+
+    @Test
     public void aCustomerWaitingOnAReferralIsNotReferredAgain() throws Exception {
         customersTab("A1001", "123456");
         CustomerNewDetailActivity detail = detail(PRIVATE, "周先生");

@@ -145,10 +145,11 @@ public class CustomerStaffChooseActivity extends BaseActivity implements Custome
 
     @Override
     public void onLoadStaffSuccess(List<StaffBean> list, int currentPage) {
+        int offset = currentPage == 1 ? 0 : adapter.getData().size();
         for (int i = 0; i < list.size(); i++) {
-            list.get(i).setPosition(i);
+            list.get(i).setPosition(offset + i);
         }
-        if(list.size()==0){
+        if(list.size()==0 && (currentPage == 1 || adapter.getData().size() == 0)){
             empty.setVisibility(View.VISIBLE);
         }
         else{
