@@ -4,6 +4,7 @@ import android.content.Context;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -66,6 +67,11 @@ public class CustomerConnectRcvAdapter extends BaseQuickAdapter<EditBean> {
         return ContextCompat.getColor(context, c);
     }
 
+    private void addWatcher(EditText et, TextWatcher watcher) {
+        et.addTextChangedListener(watcher);
+        et.setTag(R.id.et, watcher);
+    }
+
     /**
      * Left empty; binding happens in onBindViewHolder, where the adapter position is available.
      */
@@ -87,6 +93,11 @@ public class CustomerConnectRcvAdapter extends BaseQuickAdapter<EditBean> {
 
     private void customConvert(BaseViewHolder helper, final EditBean bean, int positions) {
         helper.setText(R.id.tv, bean.getName());
+        EditText etView = (EditText) helper.getView(R.id.et);
+        Object oldWatcher = etView.getTag(R.id.et);
+        if (oldWatcher instanceof TextWatcher) {
+            etView.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         String s = bean.getValue();
         // tv_value is filled only when a row sits at its own label's index, e.g. label
         // names.get(3) at position 3; other rows only fill et.
@@ -107,6 +118,8 @@ public class CustomerConnectRcvAdapter extends BaseQuickAdapter<EditBean> {
             helper.setVisible(R.id.iv_more, false);
             helper.setVisible(R.id.tv_need, false);
         } else {
+            helper.getView(R.id.et).setEnabled(true);
+            helper.setVisible(R.id.tv_need, true);
             if (bean.getName().equals(names.get(0)) || bean.getName().equals(names.get(2)) || bean.getName().equals(names.get(5)) || bean.getName().equals(names.get(6)) || bean.getName().equals(names.get(7))) {//手机号码、固定号码、地址等可直接编辑
                 helper.setVisible(R.id.iv_more, false);
                 helper.setVisible(R.id.tv_value, false);
@@ -122,7 +135,7 @@ public class CustomerConnectRcvAdapter extends BaseQuickAdapter<EditBean> {
                 // getS1 to getS5 return.
                 if (bean.getName().equals(names.get(0))) {
                     et1 = ((EditText) helper.getView(R.id.et));
-                    et1.addTextChangedListener(new MyTextWatcher() {
+                    addWatcher(et1, new MyTextWatcher() {
                         @Override
                         public void afterTextChanged(Editable editable) {
                             s1 = et1.getText().toString();
@@ -132,7 +145,7 @@ public class CustomerConnectRcvAdapter extends BaseQuickAdapter<EditBean> {
                 } else if (bean.getName().equals(names.get(2))) {//证件号码
                     et2 = ((EditText) helper.getView(R.id.et));
                     et2.setHint("请输入证件号");
-                    et2.addTextChangedListener(new MyTextWatcher() {
+                    addWatcher(et2, new MyTextWatcher() {
                         @Override
                         public void afterTextChanged(Editable editable) {
                             s2 = et2.getText().toString();
@@ -142,7 +155,7 @@ public class CustomerConnectRcvAdapter extends BaseQuickAdapter<EditBean> {
                 } else if (bean.getName().equals(names.get(5))) {
                     et3 = ((EditText) helper.getView(R.id.et));
                     et3.setHint("请输入手机号码");
-                    et3.addTextChangedListener(new MyTextWatcher() {
+                    addWatcher(et3, new MyTextWatcher() {
                         @Override
                         public void afterTextChanged(Editable editable) {
                             s3 = et3.getText().toString();
@@ -152,7 +165,7 @@ public class CustomerConnectRcvAdapter extends BaseQuickAdapter<EditBean> {
                 } else if (bean.getName().equals(names.get(6))) {
                     et4 = ((EditText) helper.getView(R.id.et));
                     et4.setHint("请输入固话号码");
-                    et4.addTextChangedListener(new MyTextWatcher() {
+                    addWatcher(et4, new MyTextWatcher() {
                         @Override
                         public void afterTextChanged(Editable editable) {
                             s4 = et4.getText().toString();
@@ -162,7 +175,7 @@ public class CustomerConnectRcvAdapter extends BaseQuickAdapter<EditBean> {
                 } else if (bean.getName().equals(names.get(7))) {
                     et5 = ((EditText) helper.getView(R.id.et));
                     et5.setHint("请输入详细住址");
-                    et5.addTextChangedListener(new MyTextWatcher() {
+                    addWatcher(et5, new MyTextWatcher() {
                         @Override
                         public void afterTextChanged(Editable editable) {
                             s5 = et5.getText().toString();
