@@ -227,9 +227,9 @@ public class CustomerScreenActivity extends BaseActivity implements CustomerScre
                     houseLine.setVisibility(View.GONE);
                     rvHouse.setVisibility(View.GONE);
                     tvHouseType.setText(getString(R.string.str_unlimited));
-                    // Removing the last room type also resets the use label, because chips replace
+                    // Removing the last room type also restores the use label, because chips replace
                     // both labels while shown.
-                    tvUse.setText(getString(R.string.str_unlimited));
+                    tvUse.setText(usingName);
                 }
                 houseAdapter.notifyDataSetChanged();
             }
@@ -491,6 +491,7 @@ public class CustomerScreenActivity extends BaseActivity implements CustomerScre
         priceFrom = null;
         priceTo = null;
         using = null;
+        usingName = getString(R.string.str_unlimited);
         roomPattern = null;
         buildingList = new ArrayList<>();
         adapter.setNewData(buildingList);
@@ -570,6 +571,7 @@ public class CustomerScreenActivity extends BaseActivity implements CustomerScre
             if ((dict.equals("PropertyType"))) {
                 using = bean.getKey();
                 tvUse.setText(bean.getName());
+                usingName = bean.getName();
                 roomPattern = null;
                 tvHouseType.setText("不限");
             } else {
