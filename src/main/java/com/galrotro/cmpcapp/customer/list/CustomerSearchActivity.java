@@ -77,7 +77,7 @@ public class CustomerSearchActivity extends BaseActivity implements Event {
                     }
                     // Event 67 carries the trimmed keyword. The screen closes only when the field
                     // is not empty; otherwise a prompt is shown.
-                    if (et.getText().length()>0) {
+                    if (et.getText().toString().trim().length()>0) {
                         OkBus.getInstance().onEvent(67, et.getText().toString().trim());
                         finish();
                     }else{
