@@ -154,7 +154,7 @@ CustomerSearchResultActivity extends BaseActivity implements CustomerSearchResul
                     // loads.
                     adapter.setNewData(new ArrayList<CustomerListBean>());
                     currentPage = 1;
-                    keyWork = et.getText().toString();
+                    keyWork = et.getText().toString().trim();
                     mPresenter.customerListNew(currentPage, tag, keyWork, orderField, cityCode, areaCode, gardenName, roomAreaFrom, roomAreaTo, priceFrom, priceTo, using);
                     // The trimmed text is added to the search history under this key.
                     String key = "customer_history";
