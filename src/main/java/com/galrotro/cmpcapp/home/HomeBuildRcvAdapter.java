@@ -49,10 +49,10 @@ public class HomeBuildRcvAdapter extends BaseQuickAdapter<MarketBean> {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        baseViewHolder.setText(R.id.tv_type, "出售");
+        baseViewHolder.setText(R.id.tv_type, bean.getType().endsWith("_SALE") ? "出售" : "出租");
         // getType() must not be null. Types ending in "_SALE" show the price in 万, all others in
         // 元.
-        baseViewHolder.setText(R.id.tv, "出售" + "  " + bean.getBuildArea() + "㎡" + "  " + bean.getBedRoom() + "房"
+        baseViewHolder.setText(R.id.tv, (bean.getType().endsWith("_SALE") ? "出售" : "出租") + "  " + bean.getBuildArea() + "㎡" + "  " + bean.getBedRoom() + "房"
                 + bean.getLivingRoom() + "厅"
                 + bean.getBathRoom() + "卫" + "  " + bean.getPrice() + (bean.getType().endsWith("_SALE") ? "万" : "元"));
 

@@ -74,6 +74,7 @@ public class HomeTest extends HomeTestCase {
         waitFor(() -> ((ImageView) banner.getChildAt(0)).getDrawable() != null); // the picture is served
         assertEquals(5, count((RecyclerView) home.findViewById(R.id.rv_notice)));
         assertEquals(4, count((RecyclerView) home.findViewById(R.id.rv_build)));
+        assertTrue(shows(home.findViewById(R.id.rv_build), "出租  45㎡  1房1厅1卫  5800元")); // a rent listing
         assertEquals(10, count((RecyclerView) home.findViewById(R.id.rv_agent)));
         final RecyclerView head = (RecyclerView) home.findViewById(R.id.rv_head);
         final String notices = unread("notices"), rules = unread("institutions"), processes = waiting();
