@@ -456,12 +456,11 @@ public class HomeFragment extends BaseFragment implements HomeContact.View, OnSc
     public void onLoadAreaDataSuccess(List<NewAreaListBean> results) {
 
         String cityId = SPUtils.getCityId(App.getInstance());
-        // Pinyin is initialised with the city dictionary, then again with a single mapping that
+        // Pinyin is initialised with the city dictionary together with a single mapping that
         // reads 重庆 as CHONG QING.
         Pinyin.init(Pinyin.newConfig()
-                .with(CnCityDict.getInstance(getActivity())));
-
-        Pinyin.init(Pinyin.newConfig().with(new PinyinMapDict() {
+                .with(CnCityDict.getInstance(getActivity()))
+                .with(new PinyinMapDict() {
             @Override
             public Map<String, String[]> mapping() {
                 HashMap<String, String[]> map = new HashMap<String, String[]>();
@@ -552,15 +551,14 @@ public class HomeFragment extends BaseFragment implements HomeContact.View, OnSc
                     photoList.add(pb);
                 }
 
-                // Every entry takes pv's info. The browser opens at index 0, and the clicked
-                // position is not passed.
+                // Every entry takes pv's info. The browser opens at the clicked position.
                 for (int i = 0; i < photoList.size(); i++) {
                     PhotoBean b = photoList.get(i);
                     imgImageInfos.add(pv.getInfo());
                     imgageList.add(ImageManager.getInstance().getWebAbsoluteUrl(b.getUrl()));
                 }
 
-                ImageBrowseDialogFragment.enterZoomImageView(getFragmentManager(), pv,  imgImageInfos, imgageList, 0);
+                ImageBrowseDialogFragment.enterZoomImageView(getFragmentManager(), pv,  imgImageInfos, imgageList, position);
             }
         });
         //设置banner样式
