@@ -103,7 +103,7 @@ public class HomeSearchActivity extends BaseActivity  implements Event {
                                 .toString().trim());
                     }
 
-                    if (et.getText().length()>0){
+                    if (et.getText().toString().trim().length()>0){
                         switch (searchType){
                             case 0:
                                 DataExtra extra = new DataExtra(new HashMap<String, Object>());
