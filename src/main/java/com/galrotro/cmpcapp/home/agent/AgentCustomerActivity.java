@@ -62,6 +62,7 @@ public class AgentCustomerActivity extends BaseActivity implements AgentCustomer
     ImageView ivSearch;
     private AgentCustomerPresenter mPresenter;
     private int currentPage = 1;
+    private int requestPage = 1;
     private AgentCustomerRcvAdapter adapter;
 
     @Override
@@ -118,9 +119,9 @@ public class AgentCustomerActivity extends BaseActivity implements AgentCustomer
     public void onLoadListSuccess(List<CustBean> list) {
         sv.onFinishFreshAndLoad();
         Log.e(TAG, "onLoadListSuccess: list.size-->" + list.size());
-        // Page 1 replaces the list and later pages are appended, so currentPage must be correct
-        // before the request is sent.
-        if (currentPage == 1) {
+        // Page 1 replaces the list and later pages are appended, based on the page of the latest
+        // request.
+        if (requestPage == 1) {
             adapter.setNewData(list);
         } else {
             adapter.addData(list);
@@ -131,7 +132,7 @@ public class AgentCustomerActivity extends BaseActivity implements AgentCustomer
         // The page only advances when rows came back, so load-more after an empty page asks for
         // the same page again.
         if (list.size() > 0) {
-            currentPage++;
+            currentPage = requestPage + 1;
         }
 
         // 15 is taken as a full page. For example, 15 rows keep the load-more footer, while 7 rows
@@ -194,6 +195,7 @@ public class AgentCustomerActivity extends BaseActivity implements AgentCustomer
         if (regresh) {
             currentPage = 1;
         }
+        requestPage = currentPage;
         mPresenter.queryCust(currentPage, et.getText().toString());
     }
 
