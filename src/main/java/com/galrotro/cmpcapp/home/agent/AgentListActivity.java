@@ -52,6 +52,7 @@ public class AgentListActivity extends BaseActivity implements AgentListContact.
     private List<View> childViews = new ArrayList<>();
     private HomePagerAdapter adapter;
     private ArrayList<Integer> pageList = new ArrayList<>();
+    private boolean[] loadingMore = new boolean[titles.length];
     private ArrayList<AgentListRcvAdapter> adapters = new ArrayList<>();
     private ArrayList<SpringView> springViews = new ArrayList<>();
     /**
@@ -139,6 +140,7 @@ public class AgentListActivity extends BaseActivity implements AgentListContact.
     @Override
     public void onLoadListSuccess(List<AgentListBean> data, int type) {
         springViews.get(type).onFinishFreshAndLoad();
+        loadingMore[type] = false;
         AgentListRcvAdapter adapter = adapters.get(type);
         // Page 1 replaces the list (first load or refresh); any later page is appended.
         if (pageList.get(type) == 1) {
@@ -171,12 +173,16 @@ public class AgentListActivity extends BaseActivity implements AgentListContact.
         public void onRefresh() {
             // Going back to page 1 makes the reply replace the list instead of appending to it.
             pageList.set(position, 1);
+            loadingMore[position] = false;
             requestData();
         }
 
         @Override
         public void onLoadMore() {
-            requestData();
+            if (!loadingMore[position]) {
+                loadingMore[position] = true;
+                requestData();
+            }
             springViews.get(position).onFinishFreshAndLoad();
         }
 
