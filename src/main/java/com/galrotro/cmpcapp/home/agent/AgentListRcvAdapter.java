@@ -44,12 +44,16 @@ public class AgentListRcvAdapter extends BaseQuickAdapter<AgentListBean> {
         textViewTitle.setText(houseBean.getSpreadName());
         // R.drawable.bitmap is shown while the picture loads or when it is missing.
         ImageManager.getInstance().loadDefauleWebImage(context, houseBean.getFirstPicpath(), imageV, R.drawable.bitmap);
-        // Set only when the address isn't empty; otherwise the view keeps its earlier text.
+        // Set only when the address isn't empty; otherwise the view is cleared.
         if (!TextUtils.isEmpty(houseBean.getAddr()))
             textViewContext.setText(houseBean.getAddr());
+        else
+            textViewContext.setText("");
         // Amount is shown as a percentage: 2.5 gives "佣金2.5%".
         textViewCooperation.setText("佣金" + houseBean.getAmount() + "%");
         // Only the first project contact is shown, with the phone in full-width brackets.
+        textViewTel.setText("");
+        textViewName.setText("");
         if (houseBean.getProjectManList().size() > 0) {
             if (!TextUtils.isEmpty(houseBean.getProjectManList().get(0).getPerson().getPhone()))
                 textViewTel.setText("（" + houseBean.getProjectManList().get(0).getPerson().getPhone() + "）");
