@@ -218,8 +218,8 @@ public class AgentNewHouseDetailActivity extends BaseActivity implements AgentNe
                     imgageList.add(b.getUrl());
                     Log.e(TAG, "OnBannerClick: " + b.getUrl());
                 }
-                // The viewer always opens at index 0, whatever page was clicked.
-                ImageBrowseDialogFragment.enterZoomImageView((FragmentActivity) mContext, pv, imgImageInfos, imgageList, 0);
+                // The viewer opens at the page that was clicked.
+                ImageBrowseDialogFragment.enterZoomImageView((FragmentActivity) mContext, pv, imgImageInfos, imgageList, position);
             }
         });
         // With no photos the counter would never be set by onPageSelected, so it is hidden here up
