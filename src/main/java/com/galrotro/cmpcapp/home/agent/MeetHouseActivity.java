@@ -93,13 +93,13 @@ public class MeetHouseActivity extends BaseActivity implements MeetHouseContact.
             case R.id.textView_time_select://选择时间
                 // Both bounds use the same "yyyy-MM-dd HH:mm" pattern as the text written back
                 // into the field. That text is posted unchanged as bookingCarTime. The upper bound
-                // passes 7 * 24 = 168 as the offset from now.
+                // passes 7 days as the offset from now.
                 TimeSelector timeSelector = new TimeSelector(this, new TimeSelector.ResultHandler() {
                     @Override
                     public void handle(String time) {
                         textViewTimeSelect.setText(time);//格式为 "yyyy-MM-dd HH:mm"
                     }
-                }, DataUtils.getCurrentDate("yyyy-MM-dd HH:mm"), DataUtils.getSpecifiedDayAfter(DataUtils.getCurrentDate("yyyy-MM-dd HH:mm"), "yyyy-MM-dd HH:mm", 7 * 24));
+                }, DataUtils.getCurrentDate("yyyy-MM-dd HH:mm"), DataUtils.getSpecifiedDayAfter(DataUtils.getCurrentDate("yyyy-MM-dd HH:mm"), "yyyy-MM-dd HH:mm", 7));
                 timeSelector.show();
                 break;
             case R.id.rl_customer:
