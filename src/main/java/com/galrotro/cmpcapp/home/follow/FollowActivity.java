@@ -197,7 +197,7 @@ public class FollowActivity extends BaseActivity implements FollowContact.View, 
                     setClickColor(childViews.get(clickIndex), R.id.tv_choose1, R.id.iv_choose1, false);
                 else
                     setClickColor(childViews.get(clickIndex), R.id.tv_choose2, R.id.iv_choose2, false);
-
+                setClickColor(childViews.get(0), R.id.tv_choose, R.id.iv_choose, false);
             }
         });
 
@@ -420,7 +420,7 @@ public class FollowActivity extends BaseActivity implements FollowContact.View, 
     }
 
     /**
-     * index 0 is the top level and is only cached. Deeper levels are pushed into the pop at that
+     * index 0 is the top level and is cached, and also pushed into the pop if it was already opened. Deeper levels are pushed into the pop at that
      * index. Each org pick requests its children at index + 1.
      */
     @Override
@@ -431,9 +431,11 @@ public class FollowActivity extends BaseActivity implements FollowContact.View, 
             OrgBean bean = list.get(i);
             chooseBeans.add(new ChooseBean(bean.getName(), bean.getId(), "dict_org", i));
         }
-        if (index == 0)
+        if (index == 0) {
             this.chooseBeans = chooseBeans;
-        else
+            if (!isFirst)
+                orgChoosePop.setListWithPosition(chooseBeans, 0);
+        } else
             orgChoosePop.setListWithPosition(chooseBeans, index);
     }
 
