@@ -34,10 +34,12 @@ public class FollowCustomerRcvAdapter extends BaseQuickAdapter<CustomerFollowLis
     protected void convert(BaseViewHolder baseViewHolder, final CustomerFollowListBean bean) {
 
         // Each nested field is read in its own try block. A missing person, org or customer then
-        // leaves only that view unset, and the rest of the row still binds.
+        // clears only that view, and the rest of the row still binds.
         try {
             if (bean.getPerson() != null) {
                 baseViewHolder.setText(R.id.tv_name, bean.getPerson().getName());
+            } else {
+                baseViewHolder.setText(R.id.tv_name, "");
             }
 
         } catch (Exception e) {
@@ -47,6 +49,8 @@ public class FollowCustomerRcvAdapter extends BaseQuickAdapter<CustomerFollowLis
         try {
             if (bean.getPerson() != null && bean.getPerson().getOrg() != null) {
                 baseViewHolder.setText(R.id.tv_org_name, bean.getPerson().getOrg().getName());
+            } else {
+                baseViewHolder.setText(R.id.tv_org_name, "");
             }
 
         } catch (Exception e) {
@@ -54,15 +58,23 @@ public class FollowCustomerRcvAdapter extends BaseQuickAdapter<CustomerFollowLis
         }
 
         try {
-            baseViewHolder.setText(R.id.tv, bean.getCustomer().getContactPersonName());
+            if (bean.getCustomer() != null) {
+                baseViewHolder.setText(R.id.tv, bean.getCustomer().getContactPersonName());
+            } else {
+                baseViewHolder.setText(R.id.tv, "");
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         try {
             ImageView iv = baseViewHolder.getView(R.id.iv);
-            // A null person throws here and is caught, and the avatar load is skipped.
-            ImageManager.getInstance().loadImageWithWeb(context, bean.getPerson().getPhoto(), iv, true);
+            // A null person shows the default avatar instead of loading one.
+            if (bean.getPerson() != null) {
+                ImageManager.getInstance().loadImageWithWeb(context, bean.getPerson().getPhoto(), iv, true);
+            } else {
+                iv.setImageResource(R.drawable.icon_default_head);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
