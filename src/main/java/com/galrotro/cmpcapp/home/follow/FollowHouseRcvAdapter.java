@@ -81,8 +81,8 @@ public class FollowHouseRcvAdapter extends BaseQuickAdapter<HouseFollowListBean>
                 String org = "";
                 String owner = "";
                 try {
-                    org = bean.getUpdator().getOrg().getName();
                     owner = bean.getUpdator().getName();
+                    org = bean.getUpdator().getOrg().getName();
                 }catch (Exception e){
                     e.printStackTrace();
                 }
@@ -94,7 +94,7 @@ public class FollowHouseRcvAdapter extends BaseQuickAdapter<HouseFollowListBean>
                 data.add(AppUtils.formatDate(String.valueOf(bean.getCreateTime())));
                 data.add(bean.getDescription());
                 dataExtra.add("Data_s", data);
-                dataExtra.add("data", bean.getRoomListingBean().getGardenName());
+                dataExtra.add("data", bean.getRoomListingBean() == null ? "" : bean.getRoomListingBean().getGardenName());
                 // 2 marks a house follow-up. FollowDetailActivity treats every value other than 0
                 // as the customer wording.
                 dataExtra.add("type", 2);
