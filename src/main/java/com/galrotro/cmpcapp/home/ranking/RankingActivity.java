@@ -176,6 +176,8 @@ public class RankingActivity extends BaseActivity implements RankingContact.View
 
         if (0 == type) {
             String userId = SPUtils.getUserId(App.getInstance());
+            personRank = "--";
+            personMoney = "--";
             // Rank is the 1-based position in the returned order, e.g. index 2 shows "3". If the
             // id appears more than once, the last match wins.
             for (int i = 0; i < list.size(); i++) {
@@ -187,7 +189,9 @@ public class RankingActivity extends BaseActivity implements RankingContact.View
             }
             personList = list;
         } else {
-            // The first entry is the top department. An empty list keeps the previous values.
+            // The first entry is the top department. An empty list shows "--".
+            orgRank = "--";
+            orgMoney = "--";
             if (list.size() > 0) {
                 orgRank = list.get(0).getName();
                 orgMoney = list.get(0).getPrice();
