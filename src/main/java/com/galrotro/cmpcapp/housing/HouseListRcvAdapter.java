@@ -88,14 +88,16 @@ public class HouseListRcvAdapter extends BaseQuickAdapter<RoomListBean> {
 
 
             RecyclerView rv=viewHolder.getView(R.id.rv);
-            // A new label adapter is built on each bind. Rows without extended attributes keep
-            // whatever labels the recycled view had.
+            // A new label adapter is built on each bind. Rows without extended attributes have
+            // the label adapter cleared.
             if(item.getExtendedAttrib()!=null){
                 Log.e(TAG, "getExtendedAttrib: "+new Gson().toJson(item.getExtendedAttrib()));
                 rv.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL,false));
                 HouseLableRcvAdapter adapter = new HouseLableRcvAdapter(context);
                 rv.setAdapter(adapter);
                 adapter.setNewData(item.getExtendedAttrib().getLable());
+            }else {
+                rv.setAdapter(null);
             }
 
 
@@ -160,6 +162,7 @@ public class HouseListRcvAdapter extends BaseQuickAdapter<RoomListBean> {
                     }
                     viewHolder.setText(R.id.tv_price2, String.format("元/%s",unit));
                 }else {
+                    viewHolder.setVisible(R.id.tv_single_price, true);
                     // Price per square metre, truncated: price "1500000" over area 100 shows
                     // "15000元/㎡".
                     viewHolder.setText(R.id.tv_single_price,((int) (Double.parseDouble(item.getPrice())/item.getBuildArea()))+"元/㎡");
