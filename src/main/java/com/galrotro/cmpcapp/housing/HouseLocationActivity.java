@@ -153,6 +153,12 @@ public class HouseLocationActivity extends BaseActivity implements CustomerLocat
                 cityCode = bean.getCityCode();
                 cityId = bean.getAreaId();
                 cityName = bean.getName();
+                areaCode = null;
+                areaId = null;
+                areaName = null;
+                locationCode = null;
+                locationId = null;
+                locationName = null;
                 regionRcvAdapter.setNewData(new ArrayList<NewAreaListBean>());
                 areaRcvAdapter.setNewData(new ArrayList<NewAreaListBean>());
                 mPresenter.areaList(cityCode, null);
@@ -173,6 +179,9 @@ public class HouseLocationActivity extends BaseActivity implements CustomerLocat
                 areaCode = bean.getCode();
                 areaId = areaId1;
                 areaName = bean.getName();
+                locationCode = null;
+                locationId = null;
+                locationName = null;
                 mPresenter.areaList(null, bean.getCode());
                 areaRcvAdapter.setNewData(new ArrayList<NewAreaListBean>());
                 rl.setVisibility(View.VISIBLE);
