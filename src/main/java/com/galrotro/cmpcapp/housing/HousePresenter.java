@@ -94,7 +94,7 @@ public class HousePresenter extends BaseImlPresenter implements HouseContact.Pre
                 String gardenIds = "";
                 for(int i = 0;i < split.length;i ++){
                     if (!TextUtils.isEmpty(split[i])) {
-                        if (i == 0)
+                        if (gardenIds.length() == 0)
                             gardenIds = gardenIds + split[i];
                         else
                             gardenIds = gardenIds  + "|" + split[i];
