@@ -55,6 +55,7 @@ import org.junit.Test;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
@@ -549,6 +550,18 @@ public class HouseTest extends AppTestCase {
         click(detail, R.id.iv_collect);
         assertEquals("不能收藏无效盘", ShadowToast.getTextOfLatestToast());
         assertTrue(server.db.find("house_favorites", "roomListingId", "r18") == null);
+    }
+
+    @Test
+    public void aListingGoneFromTheServerLeavesItsDetailByTheEmptyScreensBackButton() throws Exception {
+        housesTab("A1001", "123456");
+        server.db.find("listings", "id", "r5").addProperty("id", "r5-sold"); // gone under its id
+        tapText(page(0), "翠海花园");
+        HouseDetailActivity detail = opened(HouseDetailActivity.class);
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(shown(detail.findViewById(R.id.view_empty)));
+        click(detail, R.id.iv_back_empty);
+        assertTrue(detail.isFinishing());
     }
 
 }

@@ -209,12 +209,16 @@ public class HouseDetailActivity$$ViewBinder<T extends HouseDetailActivity> impl
         // pv is the source view handed to the zoom viewer when a banner image is tapped.
         view = finder.findRequiredView(source, R.id.pv, "field 'pv'");
         target.pv = finder.castView(view, R.id.pv, "field 'pv'");
-        // The empty overlay and its back view are bound without a listener here, so only
-        // onViewClicked routing for bound ids reaches the activity.
         view = finder.findRequiredView(source, R.id.view_empty, "field 'empty'");
         target.empty = view;
-        view = finder.findRequiredView(source, R.id.iv_back_empty, "field 'iv_back_empty'");
+        view = finder.findRequiredView(source, R.id.iv_back_empty, "field 'iv_back_empty' and method 'onViewClicked'");
         target.iv_back_empty = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
         view = finder.findRequiredView(source, R.id.rv_label, "field 'rvLabel'");
         target.rvLabel = finder.castView(view, R.id.rv_label, "field 'rvLabel'");
     }

@@ -361,10 +361,15 @@ public class HouseDetailActivity extends BaseActivity implements HouseDetailCont
         hideDialog();
     }
 
-    @OnClick({R.id.iv_back, R.id.iv_collect, R.id.rl_more_key_msg, R.id.iv_more, R.id.tv_more, R.id.rl_more_visit_room, R.id.rl_wt, R.id.ll_follow, R.id.ll_referral, R.id.ll_edit, R.id.ll_remind, R.id.ll_connect, R.id.tv_more_msg})
+    @OnClick({R.id.iv_back, R.id.iv_collect, R.id.rl_more_key_msg, R.id.iv_more, R.id.tv_more, R.id.rl_more_visit_room, R.id.rl_wt, R.id.ll_follow, R.id.ll_referral, R.id.ll_edit, R.id.ll_remind, R.id.ll_connect, R.id.tv_more_msg, R.id.iv_back_empty})
     public void onViewClicked(View view) {
         DataExtra dataExtra = new DataExtra(new HashMap<String, Object>());
         HashMap<String, Object> node = new HashMap<>();
+        if (detailBean == null && view.getId() != R.id.iv_back && view.getId() != R.id.iv_back_empty
+                && view.getId() != R.id.iv_collect) {
+            showToast("数据异常");
+            return;
+        }
         switch (view.getId()) {
             case R.id.ll_connect:
                 List<RoomlistingDetailBean.OwnersBean> owners = detailBean.getOwners();
@@ -697,7 +702,7 @@ public class HouseDetailActivity extends BaseActivity implements HouseDetailCont
                     imgImageInfos.add(pv.getInfo());
                     imgageList.add(b.getUrl());
                 }
-                ImageBrowseDialogFragment.enterZoomImageView((FragmentActivity) mContext, pv, imgImageInfos, imgageList, 0);
+                ImageBrowseDialogFragment.enterZoomImageView((FragmentActivity) mContext, pv, imgImageInfos, imgageList, position);
             }
         });
         // Hides the counter that onLoadDataSuccess sets to "" when there are no images.
@@ -781,6 +786,7 @@ public class HouseDetailActivity extends BaseActivity implements HouseDetailCont
 
     @Override
     protected void onDestroy() {
+        ivMap.onDestroy();
         super.onDestroy();
         // Both bus ids registered in onCreate are released here.
         OkBus.getInstance().unRegister(36);
