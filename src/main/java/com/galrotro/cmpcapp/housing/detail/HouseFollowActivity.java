@@ -170,6 +170,10 @@ public class HouseFollowActivity extends BaseActivity implements HouseFollowCont
                     showToast("请选择跟进结果");
                     return;
                 }
+                if (bean == null) {
+                    showToast("数据异常");
+                    return;
+                }
                 // The button stays disabled until hideDialog, so repeated taps cannot send the
                 // same record twice.
                 tvPost.setClickable(false);
