@@ -148,7 +148,7 @@ public class EditHousActivity extends BaseActivity implements SwipeItemClickList
     protected RecyclerView.ItemDecoration mItemDecoration;
     protected List<RoomlistingDetailBean.OwnersBean> mDataList;
     private ArrayList<DefaultSliderView> sliderViews = new ArrayList();
-    private List<PhotoBean> photoListBean;
+    private List<PhotoBean> photoListBean = new ArrayList<>();
     /**
      * Number of owner rows that came with the listing. On submit, only rows at index num or later,
      * the ones added on this screen, get their phone number format checked.
@@ -173,8 +173,8 @@ public class EditHousActivity extends BaseActivity implements SwipeItemClickList
 
     /**
      * Any exception in this block is printed and everything after it is skipped. A null
-     * detailBean, a bad price or a missing image list therefore leaves the rest of the screen
-     * unset, including photoListBean.
+     * detailBean or a bad price therefore leaves the rest of the screen unset. The photos are
+     * read before setData, so photoListBean holds them even then.
      */
     @Override
     public void initView() {
@@ -208,16 +208,16 @@ public class EditHousActivity extends BaseActivity implements SwipeItemClickList
             mAdapter = createAdapter();
             listview.setAdapter(mAdapter);
             mAdapter.setNewData(mDataList);
-            setData(detailBean);
 
             // Holds the raw image paths from the detail, not the absolute URLs. This list is
             // handed to the photo screen and replaced when bus event 23 comes back.
             photoListBean = new ArrayList<>();
-            for (int i = 0; i < detailBean.getListingImage().size(); i++) {
+            for (int i = 0; detailBean.getListingImage() != null && i < detailBean.getListingImage().size(); i++) {
                 PhotoBean pb = new PhotoBean();
                 pb.setUrl((String) detailBean.getListingImage().get(i));
                 photoListBean.add(pb);
             }
+            setData(detailBean);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -306,7 +306,7 @@ public class EditHousActivity extends BaseActivity implements SwipeItemClickList
                     for (int i = 0; i < photoListBean.size(); i++) {
                         PhotoBean pb = photoListBean.get(i);
                         if (pb.getUrl().equals("add")) {
-                            photoListBean.remove(i);
+                            photoListBean.remove(i--);
                         } else {
                             arr.add(pb.getUrl());
                         }
@@ -397,7 +397,6 @@ public class EditHousActivity extends BaseActivity implements SwipeItemClickList
                         dataExtra.add("Data_s", new LatLng(Double.parseDouble(detailBean.getMapX()), Double.parseDouble(detailBean.getMapY())));
                     } catch (Exception e) {
                         e.printStackTrace();
-                        dataExtra.add("Data_s", new LatLng(Double.parseDouble(detailBean.getMapX()), Double.parseDouble(detailBean.getMapY())));
                     }
                 }
                 dataExtra.add("name", detailBean.getGardenName());
