@@ -188,7 +188,7 @@ public class GardenListActivity extends BaseActivity implements GardenListContac
                 if (strings.get(i).contains("/")) {
                     // Only the first two parts are used. A name that itself contains "/" would
                     // split the name.
-                    String[] split = strings.get(i).split("/");
+                    String[] split = strings.get(i).split("/", -1);
                     bean.setName(split[0]);
                     bean.setId(split[1]);
                     bean.setFrom(from);
