@@ -16,6 +16,7 @@ public class GardenListPresenter extends BaseImlPresenter implements GardenListC
     public GardenListContact.View mView;
     public GardenDataSource mDataSource;
     public static final String TAG = "BuildingListPresenter";
+    private String mLatestKeyWord;
 
     public GardenListPresenter(Context context, GardenListContact.View view) {
         mDataSource = new GardenRepository(context);
@@ -23,8 +24,9 @@ public class GardenListPresenter extends BaseImlPresenter implements GardenListC
     }
 
     @Override
-    public void queryGardenByKey(String cityCode, String keyWord, final int currentPage) {
+    public void queryGardenByKey(String cityCode, final String keyWord, final int currentPage) {
         if (!TextUtils.isEmpty(keyWord)) {
+            mLatestKeyWord = keyWord;
             Map<String, Object> node = getBaseMap(15, currentPage);
             node.put("cityCode", cityCode);
             node.put("keyword", keyWord);
@@ -35,7 +37,10 @@ public class GardenListPresenter extends BaseImlPresenter implements GardenListC
                 @Override
                 public void onComplete(GardenBean entity) {
                     // Replies for older keywords may arrive after newer ones. The view shows
-                    // whichever reply comes last.
+                    // only the reply for the latest keyword.
+                    if (!keyWord.equals(mLatestKeyWord)) {
+                        return;
+                    }
                     mView.onLoadDataSuccess(entity.getRows(),currentPage);
                 }
 
