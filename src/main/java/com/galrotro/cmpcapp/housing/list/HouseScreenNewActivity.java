@@ -291,6 +291,8 @@ public class HouseScreenNewActivity extends BaseActivity implements HouseScreenC
                 // Deleting a room type also replaces the usage selection held in the field with an
                 // empty list.
                 useList = new ArrayList<>();
+                useAdapter.setNewData(useList);
+                updateUse();
                 updateRoom();
 
             }
@@ -314,11 +316,11 @@ public class HouseScreenNewActivity extends BaseActivity implements HouseScreenC
         cityAdapter.setCallBack(new ValueEditAdapter.EditCallBack() {
             @Override
             public void deleteCallBack(ChooseBean bean) {
-                // position is the chooseBeanList index recorded in addData, so the location and
-                // its chip are removed together and the area and location codes are rebuilt. If
-                // removing by that index throws, nothing after it runs.
+                // A chip's index in locationList matches its location's index in chooseBeanList,
+                // so the location and its chip are removed together and the area and location
+                // codes are rebuilt. If removing by that index throws, nothing after it runs.
                 try {
-                    chooseBeanList.remove(bean.getPosition());
+                    chooseBeanList.remove(locationList.indexOf(bean));
                     Log.e(TAG, "onCustomerLocationChoose: chooseBeanList " + new Gson().toJson(chooseBeanList));
                     locationList.remove(bean);
                     updateCity();
@@ -924,16 +926,21 @@ public class HouseScreenNewActivity extends BaseActivity implements HouseScreenC
                 case "用途":
                     // Usages clear the room-type chips. Several usages become chips only. Exactly
                     // one also becomes the current usage and, unless type is 1, opens the
-                    // room-type list for it. An empty list fails at get(0) and is caught, after
-                    // useList and the room chips have already been cleared.
+                    // room-type list for it. An empty list clears the current usage and its chips.
                     try {
                         useList = new ArrayList<>();
                         isUse = true;
                         Log.e(TAG, "onMultipleChoose: bean" + new Gson().toJson(bean.getList()));
                         ArrayList<ChooseBean> list1 = bean.getList();
-                        roomAdapter.setNewData(new ArrayList<ChooseBean>());
+                        roomList = new ArrayList<>();
+                        roomAdapter.setNewData(roomList);
                         updateRoom();
-                        if (list1.size() > 1) {
+                        if (list1.size() == 0) {
+                            using = null;
+                            usingName = getString(R.string.str_unlimited);
+                            useAdapter.setNewData(useList);
+                            updateUse();
+                        } else if (list1.size() > 1) {
                             useList = bean.getList();
                             useAdapter.setNewData(useList);
                             updateUse();
@@ -1068,7 +1075,7 @@ public class HouseScreenNewActivity extends BaseActivity implements HouseScreenC
 
     public void addData(LocationBean bean) {
         // Must run after bean is appended to chooseBeanList. The chip's position is that list's
-        // last index, and the delete callback removes by that index.
+        // last index, which matches the chip's index in locationList.
         ChooseBean chooseBean = new ChooseBean();
         chooseBean.setClick(true);
         chooseBean.setPosition(chooseBeanList.size() - 1);
