@@ -524,6 +524,8 @@ public class HouseTest extends AppTestCase {
         ((TextView) search.findViewById(R.id.et)).onEditorAction(EditorInfo.IME_ACTION_DONE);
         assertTrue(search.isFinishing());
         assertEquals(Collections.singletonList("翠海"), SPUtils.readHistory(App.getInstance(), "house_history"));
+        TRouter.go("house_search", new HashMap<String, Object>());
+        assertEquals("翠海|", texts(opened(HouseSearchActivity.class).findViewById(R.id.rv))); // a typed keyword, no id
 
         extra.put("Data_s", new Gson().fromJson("{buildName:'3栋1单元',floorNum:12,totalFloor:33,roomNumber:'1202',"
                 + "decoration:'HARDCOVER',listingType:'SALE'}", RoomlistingDetailBean.class));

@@ -49,8 +49,8 @@ public class HouseSearchActivity extends BaseActivity implements Event {
     public String type;
 
     /**
-     * Preference key for the history list. The readers below split each entry on "/" and expect a
-     * name before it and an id after it.
+     * Preference key for the history list. The readers below split each entry on "/" and read a
+     * name before it and, when present, an id after it.
      */
     private String key = "house_history";
     /**
@@ -83,9 +83,8 @@ public class HouseSearchActivity extends BaseActivity implements Event {
                         keyWork = et.getText().toString().trim();
                         SPUtils.insertHistory(App.getInstance(), key, et.getText().toString().trim());
                     }
-                    // The length check uses the untrimmed text, but the posted keyword is trimmed.
-                    // For example, "  " passes the check and posts "".
-                    if (et.getText().toString().length() > 0) {
+                    // The length check and the posted keyword both use the trimmed text.
+                    if (et.getText().toString().trim().length() > 0) {
                         OkBus.getInstance().onEvent(40, et.getText().toString().trim());
                         finish();
                     } else {
@@ -131,15 +130,14 @@ public class HouseSearchActivity extends BaseActivity implements Event {
         super.onResume();
         List<String> strings = SPUtils.readHistory(this, key);
         ArrayList<HouseSearchBean> bean = new ArrayList<>();
-        // An entry without "/" makes split[1] throw. The catch ends the loop there, so only the
-        // entries before it are shown.
+        // An entry without "/" is shown with an empty id.
         try {
             for (int i = 0; i < strings.size(); i++) {
                 HouseSearchBean be = new HouseSearchBean();
                 String s = strings.get(i);
                 String[] split = s.split("/");
                 be.setName(split[0]);
-                be.setId(split[1]);
+                be.setId(split.length > 1 ? split[1] : "");
                 bean.add(be);
             }
         } catch (Exception e) {
