@@ -131,7 +131,7 @@ public class HouseSearchResultActivity extends BaseActivity implements HouseSear
                     // so the new results start a fresh list.
                     adapter.setNewData(new ArrayList<RoomListBean>());
                     currentPage = 1;
-                    keyWork = et.getText().toString();
+                    keyWork = et.getText().toString().trim();
                     keyWord = keyWork;
                     mPresenter.roomlistingInfo("", statu, orgId, type, currentPage, orderField, orderBy, fNumber, gardenName, stopFlag
                             , roomAreaFrom, roomAreaTo, priceFrom, priceTo, using, floorNum, roomNumberType, fStatus, wtFlag, keyWord);
