@@ -176,6 +176,11 @@ public class HouseSearchResultActivity extends BaseActivity implements HouseSear
     }
 
     @Override
+    public void onLoadListFailure() {
+        spring_recipes_page.onFinishFreshAndLoad();
+    }
+
+    @Override
     public void onLoadListSuccess(List<RoomListBean> customerListBeen) {
         // The refresh/load animation is stopped first, whatever the result.
         spring_recipes_page.onFinishFreshAndLoad();

@@ -13,6 +13,8 @@ public class HouseSearchResultContact {
 
     interface View extends BaseView {
         void onLoadListSuccess(List<RoomListBean> list);
+
+        void onLoadListFailure();
     }
 
     interface Presenter extends BasePresenter {

@@ -94,6 +94,7 @@ public class HouseSearchResultPresenter extends BaseImlPresenter implements Hous
 
             @Override
             public void onFail() {
+                mView.onLoadListFailure();
             }
         });
     }
