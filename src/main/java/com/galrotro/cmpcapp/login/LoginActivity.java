@@ -121,12 +121,16 @@ public class LoginActivity extends BaseActivity implements LoginContact.View, Ev
     }
 
     String no;
+    private boolean noWatcherAdded;
+    private boolean pwWatcherAdded;
 
     @OnClick({R.id.iv_no_deleted, R.id.iv_pw_deleted, R.id.tv_post})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_no_deleted:
                 etJobNo.setText("");
+                if (!noWatcherAdded) {
+                noWatcherAdded = true;
                 etJobNo.addTextChangedListener(new MyTextWatcher() {
 
                     @Override
@@ -138,9 +142,12 @@ public class LoginActivity extends BaseActivity implements LoginContact.View, Ev
                         }
                     }
                 });
+                }
                 break;
             case R.id.iv_pw_deleted:
                 etPassword.setText("");
+                if (!pwWatcherAdded) {
+                pwWatcherAdded = true;
                 etPassword.addTextChangedListener(new MyTextWatcher() {
                     @Override
                     public void afterTextChanged(Editable s) {
@@ -151,10 +158,13 @@ public class LoginActivity extends BaseActivity implements LoginContact.View, Ev
                         }
                     }
                 });
+                }
                 break;
             case R.id.tv_post:
                 if (!TextUtils.isEmpty(etJobNo.getText().toString())) {
                     no = etJobNo.getText().toString();
+                } else {
+                    no = null;
                 }
                 if (TextUtils.isEmpty(no)) {
                     showToast("请输入账号");

@@ -98,6 +98,9 @@ public class LoginTest extends AppTestCase {
         assertFalse(login.isFinishing());
         assertFalse(SPUtils.isLogin(App.getInstance()));
         assertTrue(current() instanceof LoginActivity);
+        type(login, R.id.et_job_no, ""); // an emptied field is not the last account tried
+        click(login, R.id.tv_post);
+        assertEquals("请输入账号", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
