@@ -60,7 +60,8 @@ public class AchievementTimeActivity extends BaseActivity {
         end = DataUtils.getCurrentDate("yyyy-MM-dd 23:59:59");
 
         // Picking a year resets the month labels, both month pickers and start/end to that whole
-        // year. For example, year Y gives "Y-01-01 00:00:00" to "Y-12-31 23:59:59".
+        // year, up to today for the current year. For example, a past year Y gives
+        // "Y-01-01 00:00:00" to "Y-12-31 23:59:59".
         timeSelector = new MyTimeSelector(this, new MyTimeSelector.ResultHandler() {
             @Override
             public void handle(String t) {
@@ -81,7 +82,8 @@ public class AchievementTimeActivity extends BaseActivity {
                 timeSelectorStart.setTimeCalendar(year + "-01-01 00:00");
                 tvStart.setText(String.format("%s-01", year));
                 start = year + "-01-01 00:00:00";
-                end = year + "-12-31 23:59:59";
+                end = year.equals(DataUtils.getCurrentDate("yyyy"))
+                        ? DataUtils.getCurrentDate("yyyy-MM-dd 23:59:59") : year + "-12-31 23:59:59";
             }
         }, (Integer.parseInt(DataUtils.getCurrentDate("yyyy")) - 50) + "-01-01 00:00",
                 DataUtils.getCurrentDate("yyyy-MM-dd HH:mm"));
