@@ -88,6 +88,7 @@ public class CallRecordPresenter extends BaseImlPresenter implements CallRecordC
             @Override
             public void onFail() {
                 mView.hideDialog();
+                mView.onDialFailure();
             }
         });
     }
