@@ -36,22 +36,25 @@ public class CallRecordRcvAdapter extends BaseQuickAdapter<CallRecordBean> {
                            final CallRecordBean bean) {
 
         // Each field sits in its own try, so a missing extended attribute, customer or contact
-        // skips only that text instead of failing the whole row.
+        // clears only that text instead of failing the whole row.
         try {
             baseViewHolder.setText(R.id.tv_time, bean.getExtendedAttrib().getCallTimeFormat());
         }catch (Exception e){
+            baseViewHolder.setText(R.id.tv_time, "");
             e.printStackTrace();
         }
 
         try {
             baseViewHolder.setText(R.id.tv_name, bean.getCust().getName());
         }catch (Exception e){
+            baseViewHolder.setText(R.id.tv_name, "");
             e.printStackTrace();
         }
 
         try {
             baseViewHolder.setText(R.id.tv_customer, bean.getCon().getName());
         }catch (Exception e){
+            baseViewHolder.setText(R.id.tv_customer, "");
             e.printStackTrace();
         }
 
