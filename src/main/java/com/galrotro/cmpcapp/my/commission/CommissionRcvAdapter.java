@@ -65,9 +65,12 @@ public class CommissionRcvAdapter extends BaseQuickAdapter<ArrayList<CommissionB
         // on each bind.
         RecyclerView rv = (RecyclerView) baseViewHolder.getView(R.id.rv_child);
         rv.setLayoutManager(new LinearLayoutManager(context));
-        SpaceItemDecoration spaceItemDecoration = new SpaceItemDecoration(10);
-        spaceItemDecoration.setCenterDecoration(true);
-        rv.addItemDecoration(spaceItemDecoration);
+        if (rv.getTag(R.id.rv_child) == null) {
+            SpaceItemDecoration spaceItemDecoration = new SpaceItemDecoration(10);
+            spaceItemDecoration.setCenterDecoration(true);
+            rv.addItemDecoration(spaceItemDecoration);
+            rv.setTag(R.id.rv_child, spaceItemDecoration);
+        }
         CommissionChildRcvAdapter adapter = new CommissionChildRcvAdapter(context);
         rv.setAdapter(adapter);
         adapter.setNewData(bean);
