@@ -97,6 +97,9 @@ public class JobChangeActivity extends BaseActivity implements JobChangeContact.
             case R.id.tv_post:
                 // The adapter position is an index into jobList. It stays 0 until an item is
                 // clicked or preselected.
+                if (jobList == null || jobList.isEmpty()) {
+                    break;
+                }
                 position = adapter.getPosition();
                 mPresenter.switchPosition(jobList.get(position).getPosition().getId());
                 break;
