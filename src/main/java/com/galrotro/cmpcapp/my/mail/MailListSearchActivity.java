@@ -87,7 +87,7 @@ public class MailListSearchActivity extends BaseActivity implements Event {
                         SPUtils.insertHistory(App.getInstance(), key, et.getText().toString().trim());
                     }
 
-                    if(et.getText().length()>0){
+                    if(et.getText().toString().trim().length()>0){
                         OkBus.getInstance().onEvent(40, et.getText().toString().trim());
                         finish();
                     }else {
