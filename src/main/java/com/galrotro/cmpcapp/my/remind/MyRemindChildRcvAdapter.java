@@ -88,7 +88,7 @@ public class MyRemindChildRcvAdapter extends BaseQuickAdapter<RemindBean.ValueBe
                     // binding. The alarm is set again on every bind while the switch is on.
                     AlarmManagerUtil.setAlarm(context, 0,
                             Integer.parseInt(split[0]), Integer.parseInt(split[1]),
-                            0, 0, bean.getContent(), 2);
+                            bean.getId().hashCode(), 0, bean.getContent(), 2);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
