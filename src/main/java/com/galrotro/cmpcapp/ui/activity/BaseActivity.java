@@ -126,6 +126,7 @@ public abstract class BaseActivity extends FragmentActivity {
 
     @Override
     protected void onDestroy() {
+        dismissProgressDialog();
         super.onDestroy();
         ButterKnife.unbind(this);
         AppManager.getInstance().removeActivity(TAG);
