@@ -39,6 +39,7 @@ public class DeletedHistoryPop {
         //处理popWindow 显示内容
         View contentView = LayoutInflater.from(context).inflate(R.layout.dialog_deleted_history, null);
         handleLogic(contentView);
+        isDelete = false;
 
         //创建并显示popWindow
         popupWindow = new CustomPopWindow.PopupWindowBuilder(context)
@@ -67,8 +68,8 @@ public class DeletedHistoryPop {
             @Override
             public void onClick(View v) {
                 // isDelete is set before dismissing so the dismiss listener reports the button's
-                // choice. Dismissing by outside touch or back leaves it as it was: false on first
-                // show, otherwise the last button's value.
+                // choice. Dismissing by outside touch or back leaves it false, as it is reset on
+                // every show.
                 isDelete = false;
                 popupWindow.dissmiss();
             }
