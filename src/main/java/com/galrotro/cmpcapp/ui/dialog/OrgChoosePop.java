@@ -109,6 +109,8 @@ public class OrgChoosePop {
             @Override
             public void onClick(View view) {
                 popupWindow.dissmiss();
+                if (callBack != null)
+                    callBack.dismissCallBack();
             }
         });
         // The empty listener consumes taps on the panel, so only taps on the outer ll close it.
@@ -150,6 +152,8 @@ public class OrgChoosePop {
                     e.printStackTrace();
                 }
                 popupWindow.dissmiss();
+                if (callBack != null)
+                    callBack.dismissCallBack();
             }
         });
 
