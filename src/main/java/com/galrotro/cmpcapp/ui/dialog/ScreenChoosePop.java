@@ -343,21 +343,31 @@ public class ScreenChoosePop {
             });
         }
         else if(dict.equals("RoomPattern")){
-            try {
-                if (adapter==null){
-                    return;
+            contentView.findViewById(R.id.tv_sure).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    try {
+                        if (adapter==null){
+                            return;
+                        }
+                        int position= adapter.getPosition();
+                        OkBus.getInstance().onEvent(33,list.get(position));
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    popupWindow.dissmiss();
                 }
-                int position= adapter.getPosition();
-                OkBus.getInstance().onEvent(33,list.get(position));
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
+            });
             contentView.findViewById(R.id.tv_sure).setVisibility(View.VISIBLE);
             TextView tvPost = (TextView) contentView.findViewById(R.id.tv_post);
             tvPost.setText(R.string.str_next);
             tvPost.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (callBack != null&&adapter!=null) {
+                        int position= adapter.getPosition();
+                        callBack.onDismiss(list.get(position));
+                    }
                 }
             });
         }
