@@ -53,7 +53,7 @@ public class ScreenMultipleChoosePop {
             nameList = AppUtils.getEnumValueList(dict);
             // For room type the keys are the fixed "1" to "6" list rather than enum keys, so this
             // relies on the enum values for this dict coming in that same order.
-            keyList = roomNumTypeList;
+            keyList = new ArrayList<>(roomNumTypeList);
         } else {
             keyList = AppUtils.getEnumKeyList(dict);
             nameList = AppUtils.getEnumValueList(dict);
