@@ -153,10 +153,10 @@ public class MarqueeText extends TextView implements
     }
 
     public void getTextWidth(){
-        // Measures with a new Paint at size 13, not the view's own paint, so textWidth can differ
-        // from the drawn width.
-        Paint paint = new Paint();
-        paint.setTextSize(13);
+        // Measures with a copy of the view's own paint at the view's text size, so textWidth
+        // matches the drawn width.
+        Paint paint = new Paint(getPaint());
+        paint.setTextSize(getTextSize());
         this.textWidth= (int) paint.measureText(getText().toString());
     }
 
