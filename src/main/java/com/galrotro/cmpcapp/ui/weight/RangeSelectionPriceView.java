@@ -71,7 +71,7 @@ public class RangeSelectionPriceView extends View {
             pointEnd= width-marginhorizontal;
             {
                 // Worked example with width 1000: the track is 930, the end thumb at 965 gives
-                // about 6226, which onDraw clamps to 6000, and the start at 35 gives about 225.8.
+                // 6000 and the start at 35 gives 0.
                 numStart = (float) (getProgressNum(pointStart));
                 numEnd = (float) (getProgressNum(pointEnd));
             }
@@ -88,6 +88,8 @@ public class RangeSelectionPriceView extends View {
     public void reSet() {
         pointStart = marginhorizontal;
         pointEnd= width-marginhorizontal;
+        numStart = getProgressNum(pointStart);
+        numEnd = getProgressNum(pointEnd);
         invalidate();
     }
 
@@ -120,8 +122,8 @@ public class RangeSelectionPriceView extends View {
                 }
                 break;
             case MotionEvent.ACTION_MOVE:
-                // Once the thumbs are one diameter apart or closer, move events are ignored.
-                if(pointStart+circleRadius<pointEnd-circleRadius){
+                // Once the thumbs are closer than one diameter, move events are ignored.
+                if(pointStart+circleRadius<=pointEnd-circleRadius){
                     if(isRunning) {
                         if(isStart) {
                             if(event.getX()+circleRadius<pointEnd-circleRadius) {
@@ -181,7 +183,7 @@ public class RangeSelectionPriceView extends View {
     private float getProgressNum(float progress){
         // The position is cut to whole pixels first, then scaled against the track width onto the
         // range beginNum to endNum.
-        int  progressWidth= (int) progress;
+        int  progressWidth= (int) (progress - marginhorizontal);
         float width1 = width - 2 * marginhorizontal;
         float maxNum1 = progressWidth / width1 * (endNum - beginNum);
         return maxNum1;
