@@ -288,17 +288,17 @@ public class WebActivity extends BaseActivity implements WebContact.View, Event 
         list.clear();
         post = "";
         for (String key : node.keySet()) {
-            list.add(key + "=" + node.get(key));
+            list.add(key + "=" + Uri.encode(node.get(key)));
         }
 
         if (!TextUtils.isEmpty(key)) {
-            list.add("key=" + key);
+            list.add("key=" + Uri.encode(key));
         }
         if (!TextUtils.isEmpty(orgLongNumber)) {
-            list.add("orgLongNumber=" + orgLongNumber);
+            list.add("orgLongNumber=" + Uri.encode(orgLongNumber));
         }
         if ("/personMessage/adressList.html".equals(url)) {
-            list.add("jobStatus=" + jobStatus);
+            list.add("jobStatus=" + Uri.encode(jobStatus));
         }
         for (int i = 0; i < list.size(); i++) {
             if (i == 0) {
@@ -376,6 +376,9 @@ public class WebActivity extends BaseActivity implements WebContact.View, Event 
 
         if (index == 0) {
             this.chooseBeans = chooseBeans;
+            if (!isFirst) {
+                orgChoosePop.setListWithPosition(chooseBeans, 0);
+            }
         } else {
             orgChoosePop.setListWithPosition(chooseBeans, index);
         }

@@ -1,5 +1,6 @@
 package com.galrotro.cmpcapp.home;
 
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -178,7 +179,7 @@ public class HomeTest extends HomeTestCase {
         searchFor(search, "张伟");
         WebActivity page = opened(WebActivity.class);
         String url = Shadows.shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl();
-        assertTrue(url, url.contains("/personMessage/adressList.html") && url.contains("key=张伟"));
+        assertTrue(url, url.contains("/personMessage/adressList.html") && Uri.decode(url).contains("key=张伟"));
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.TransitionDrawable;
+import android.net.Uri;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -353,7 +354,7 @@ public class MyTabTest extends AppTestCase {
         ((EditText) search.findViewById(R.id.et)).onEditorAction(EditorInfo.IME_ACTION_DONE);
         assertTrue(search.isFinishing());
         android.webkit.WebView web = (android.webkit.WebView) book.findViewById(R.id.webView);
-        assertTrue(Shadows.shadowOf(web).getLastLoadedUrl().contains("key=李娜"));
+        assertTrue(Uri.decode(Shadows.shadowOf(web).getLastLoadedUrl()).contains("key=李娜"));
         ((CmpcInterface) Shadows.shadowOf(web).getJavascriptInterface("cmpc")).toPersonMsg("p2");
         final PersonMsgActivity person = opened(PersonMsgActivity.class);
         waitFor(() -> "李娜".equals(text(person, R.id.tv_name)));

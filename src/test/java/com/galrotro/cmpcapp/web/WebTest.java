@@ -2,6 +2,7 @@ package com.galrotro.cmpcapp.web;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
@@ -84,7 +85,7 @@ public class WebTest extends AppTestCase {
         if (parts.length > 1) {
             for (String pair : parts[1].split("&")) {
                 String[] kv = pair.split("=", 2);
-                out.put(kv[0], kv.length > 1 ? kv[1] : "");
+                out.put(kv[0], kv.length > 1 ? Uri.decode(kv[1]) : "");
             }
         }
         return out;
