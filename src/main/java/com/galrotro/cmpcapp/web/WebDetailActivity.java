@@ -66,11 +66,20 @@ public class WebDetailActivity extends BaseActivity {
                 }
             }
         });
-        webView.addJavascriptInterface(new CmpcInterface(this), "cmpc");
-
-        if (!TextUtils.isEmpty(data)) {
-            webView.loadUrl(getUrl(data));
+        String url = TextUtils.isEmpty(data) ? null : getUrl(data);
+        if (url != null && isAppPage(url)) {
+            webView.addJavascriptInterface(new CmpcInterface(this), "cmpc");
+        } else {
+            webSettings.setAllowFileAccess(false);
         }
+
+        if (url != null) {
+            webView.loadUrl(url);
+        }
+    }
+
+    private boolean isAppPage(String url) {
+        return url.startsWith(base + "/") && !url.contains("..");
     }
 
     private String getUrl(String url) {
