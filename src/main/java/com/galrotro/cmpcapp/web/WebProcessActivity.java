@@ -1,5 +1,6 @@
 package com.galrotro.cmpcapp.web;
 
+import android.content.pm.ApplicationInfo;
 import android.graphics.Rect;
 import android.os.Build;
 import android.os.Bundle;
@@ -153,7 +154,7 @@ public class WebProcessActivity extends BaseActivity implements Event {
         // 启用JavaScript
         webSettings.setJavaScriptEnabled(true);
 
-        if(Build.VERSION.SDK_INT >= 19) {
+        if(Build.VERSION.SDK_INT >= 19 && (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             webView.setWebContentsDebuggingEnabled(true);
         }
         webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);//设置缓存模式
@@ -313,17 +314,21 @@ public class WebProcessActivity extends BaseActivity implements Event {
     String hidePostFlag;
 
     /**
-     * With "1" the button is hidden immediately, and any other value shows it after 300 ms. The
+     * With "1" the button is hidden immediately, and any other value shows it after 300 ms while
+     * processingStatus is "1" and the person tab is showing. Otherwise the event is ignored. The
      * posted task reads hidePostFlag when it runs, so a later event within 300 ms wins.
      */
     @Bus(87)
     public void onHidePost(String isHide) {
+        if (!"1".equals(node.get("processingStatus"))) {
+            return;
+        }
         hidePostFlag = isHide;
         Log.e(TAG, "onHidePost: " + isHide);
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
-                tv_post.setVisibility("1".equals(hidePostFlag) ? View.GONE : View.VISIBLE);
+                tv_post.setVisibility("1".equals(hidePostFlag) || web1.getVisibility() != View.VISIBLE ? View.GONE : View.VISIBLE);
             }
         }, "1".equals(hidePostFlag) ? 0 : 300);
     }
