@@ -135,6 +135,7 @@ public class HouseDetailPresenter extends BaseImlPresenter implements HouseDetai
 			@Override
 			public void onFail() {
 				mView.hideDialog();
+				mView.onDialFailure();
 			}
 		});
 	}
