@@ -1,5 +1,6 @@
 package com.galrotro.cmpcapp.web;
 
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -383,7 +384,7 @@ public class WebFragmentActivity extends BaseActivity implements WebFragmentCont
                 }
             } else {
                 if (node.get(key) != null) {
-                    list.add(key + "=" + node.get(key));
+                    list.add(key + "=" + Uri.encode(node.get(key)));
 
                 }
 
@@ -443,7 +444,7 @@ public class WebFragmentActivity extends BaseActivity implements WebFragmentCont
      */
     public void searchChange() {
         for (int i = 0; i < webViews.size(); i++) {
-            String s = webViews.get(i).getUrl() + "&keyword=" + et.getText().toString();
+            String s = webViews.get(i).getUrl() + "&keyword=" + Uri.encode(et.getText().toString());
             webViews.get(i).loadUrl(s);
         }
     }

@@ -1,6 +1,7 @@
 package com.galrotro.cmpcapp.web;
 
 import android.content.pm.ApplicationInfo;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
@@ -152,16 +153,16 @@ public class WebNotTitleActivity extends BaseActivity {
     /**
      * Rebuilds post from scratch as a query string: each node entry becomes "name=value", joined
      * by "&" after a leading "?". For example, {a=1, accessToken=t} gives "?a=1&accessToken=t", in
-     * HashMap order. Values are not URL-encoded. An empty node with no key leaves post as "".
+     * HashMap order. Values are URL-encoded. An empty node with no key leaves post as "".
      */
     private void parseNode() {
         list.clear();
         post = "";
         for (String key : node.keySet()) {
-            list.add(key + "=" + node.get(key));
+            list.add(key + "=" + Uri.encode(node.get(key)));
         }
         if (!TextUtils.isEmpty(key)) {
-            list.add("key=" + key);
+            list.add("key=" + Uri.encode(key));
         }
 
         for (int i = 0; i < list.size(); i++) {

@@ -2,6 +2,7 @@ package com.galrotro.cmpcapp.web;
 
 import android.content.pm.ApplicationInfo;
 import android.graphics.Rect;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -229,10 +230,10 @@ public class WebProcessActivity extends BaseActivity implements Event {
         list.clear();
         post = "";
         for (String key : node.keySet()) {
-            list.add(key + "=" + node.get(key));
+            list.add(key + "=" + Uri.encode(node.get(key)));
         }
         if (!TextUtils.isEmpty(key)) {
-            list.add("key=" + key);
+            list.add("key=" + Uri.encode(key));
         }
 
         for (int i = 0; i < list.size(); i++) {
