@@ -140,7 +140,7 @@ public class ToWatchHouseActivity extends BaseActivity implements ToWatchHouseCo
                         textViewTimeSelect.setText(time);
                     }
                 }, DataUtils.getCurrentDate("yyyy-MM-dd HH:mm"),
-                        DataUtils.getSpecifiedDayAfter(DataUtils.getCurrentDate("yyyy-MM-dd HH:mm"), "yyyy-MM-dd HH:mm", 168));
+                        DataUtils.getSpecifiedDayAfter(DataUtils.getCurrentDate("yyyy-MM-dd HH:mm"), "yyyy-MM-dd HH:mm", 7));
 
                 timeSelector.show();
                 break;
