@@ -293,10 +293,13 @@ public class ReportListActivity extends BaseActivity implements ReportListContac
             bean.setList(chooseBeans);
             adapter.notifyItemChanged(index, chooseList.size());
         }
-        // Level 0 is held until the popup first opens; deeper levels go straight into the popup at
-        // their level.
+        // Level 0 is held until the popup first opens, or pushed into it if it is already open;
+        // deeper levels go straight into the popup at their level.
         if (index == 0) {
             this.chooseBeans = chooseBeans;
+            if (!isFirst) {
+                orgChoosePop.setListWithPosition(chooseBeans, 0);
+            }
         } else {
             orgChoosePop.setListWithPosition(chooseBeans, index);
         }
