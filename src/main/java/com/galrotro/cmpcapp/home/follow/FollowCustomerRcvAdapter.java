@@ -97,8 +97,8 @@ public class FollowCustomerRcvAdapter extends BaseQuickAdapter<CustomerFollowLis
                 String org = "";
                 String owner = "";
                 try {
-                     org = bean.getPerson().getOrg().getName();
                      owner = bean.getPerson().getName();
+                     org = bean.getPerson().getOrg().getName();
                 }catch (Exception e){
                     e.printStackTrace();
                 }
