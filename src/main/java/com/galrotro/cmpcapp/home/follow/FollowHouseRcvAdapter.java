@@ -34,11 +34,12 @@ public class FollowHouseRcvAdapter extends BaseQuickAdapter<HouseFollowListBean>
     protected void convert(BaseViewHolder baseViewHolder, final HouseFollowListBean bean) {
 
         // Each read through the updator or listing sits in its own try block. A missing nested
-        // object then skips only that view.
+        // object then clears only that view.
         try {
             baseViewHolder.setText(R.id.tv_name, bean.getUpdator().getName());
 
         } catch (Exception e) {
+            baseViewHolder.setText(R.id.tv_name, "");
             e.printStackTrace();
         }
 
@@ -46,6 +47,7 @@ public class FollowHouseRcvAdapter extends BaseQuickAdapter<HouseFollowListBean>
 
             baseViewHolder.setText(R.id.tv_org_name, bean.getUpdator().getOrg().getName());
         } catch (Exception e) {
+            baseViewHolder.setText(R.id.tv_org_name, "");
             e.printStackTrace();
         }
 
@@ -53,15 +55,17 @@ public class FollowHouseRcvAdapter extends BaseQuickAdapter<HouseFollowListBean>
             baseViewHolder.setText(R.id.tv, bean.getRoomListingBean().getGardenName());
 
         } catch (Exception e) {
+            baseViewHolder.setText(R.id.tv, "");
             e.printStackTrace();
         }
 
 
         try {
             ImageView iv = baseViewHolder.getView(R.id.iv);
-            // A null updator throws here and is caught, and the avatar is left as is.
+            // A null updator throws here and is caught, and the default avatar is shown.
             ImageManager.getInstance().loadImageWithWeb(context, bean.getUpdator().getPhoto(), iv, true);
         } catch (Exception e) {
+            ((ImageView) baseViewHolder.getView(R.id.iv)).setImageResource(R.drawable.icon_default_head);
             e.printStackTrace();
         }
         // Description and creation time are set outside the try blocks.
