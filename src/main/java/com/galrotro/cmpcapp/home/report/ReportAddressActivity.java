@@ -377,7 +377,6 @@ public class ReportAddressActivity extends BaseActivity implements ReportAddress
 
     @Override
     public void onDestroy() {
-        super.onDestroy();
         if (mapView != null) {
             mapView.onDestroy();
             destroyLocation();
@@ -385,6 +384,7 @@ public class ReportAddressActivity extends BaseActivity implements ReportAddress
         OkBus.getInstance().unRegister(event);
         // Unregisters both ids registered in onCreate.
         OkBus.getInstance().unRegister(86);
+        super.onDestroy();
     }
 
 

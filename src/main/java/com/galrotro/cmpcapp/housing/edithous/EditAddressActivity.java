@@ -252,11 +252,11 @@ public class EditAddressActivity extends BaseActivity implements AMap.OnCameraCh
 
     @Override
     public void onDestroy() {
-        super.onDestroy();
         if (mapView != null) {
             mapView.onDestroy();
             destroyLocation();
         }
+        super.onDestroy();
     }
 
     private void stopLocation() {

@@ -466,11 +466,9 @@ public class EditHousActivity extends BaseActivity implements SwipeItemClickList
 
     @Override
     protected void onDestroy() {
-        super.onDestroy();
         if (mMapView != null) {
             mMapView.onDestroy();
-            // Removes at most one row, the first whose name or phone is empty, and only while the
-            // map view is still bound.
+            // Removes at most one row, the first whose name or phone is empty.
             for (int i = 0; i < mDataList.size(); i++) {
                 Log.e(TAG, "onViewClicked: " + i);
                 if (TextUtils.isEmpty(mDataList.get(i).getName()) || TextUtils.isEmpty(mDataList.get(i).getPhoneNumber())) {
@@ -483,6 +481,7 @@ public class EditHousActivity extends BaseActivity implements SwipeItemClickList
         OkBus.getInstance().unRegister(23);
         OkBus.getInstance().unRegister(33);
         OkBus.getInstance().unRegister(72);
+        super.onDestroy();
     }
 
     /**
