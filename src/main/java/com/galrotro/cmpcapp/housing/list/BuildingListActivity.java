@@ -98,8 +98,7 @@ public class BuildingListActivity extends BaseActivity implements
 	@Override
 	protected void onResume() {
 		super.onResume();
-		// Entries are stored as "name/id". An entry without "/" throws at split[1], which ends the
-		// loop; entries read before it are still shown.
+		// Entries are stored as "name/id". An entry without "/" is shown with an empty id.
 		List<String> strings = SPUtils.readHistory(this, key);
 		List<HouseSearchBean> list = new ArrayList<>();
 		try {
@@ -107,7 +106,7 @@ public class BuildingListActivity extends BaseActivity implements
 				HouseSearchBean bean = new HouseSearchBean();
 				String[] split = strings.get(i).split("/");
 				bean.setName(split[0]);
-				bean.setId(split[1]);
+				bean.setId(split.length > 1 ? split[1] : "");
 				bean.setFrom(from);
 				list.add(bean);
 			}
