@@ -12,6 +12,7 @@ import java.util.Map;
 
 public class BuildingListPresenter extends BaseImlPresenter implements BuildingListContact.Presenter {
     public static final String TAG = "BuildingListPresenter";
+    private String mLatestKeyWord;
     public BuildingListContact.View mView;
     public HouseDataSource mDataSource;
 
@@ -21,9 +22,10 @@ public class BuildingListPresenter extends BaseImlPresenter implements BuildingL
     }
 
     @Override
-    public void intentionalBuilding(String cityCode,String keyWord,final int currentPage){
+    public void intentionalBuilding(String cityCode,final String keyWord,final int currentPage){
         // When TextUtils.isEmpty holds, nothing is requested and neither callback fires.
         if (!TextUtils.isEmpty(keyWord)){
+            mLatestKeyWord = keyWord;
             // Pages of 15 rows, numbered as the caller passes them.
             Map<String,Object> map = getBaseMap(15,currentPage);
             map.put("cityCode",cityCode);
@@ -33,6 +35,11 @@ public class BuildingListPresenter extends BaseImlPresenter implements BuildingL
             mDataSource.intentionalBuilding(map, new HouseDataSource.DataRequestListener<BuildingBean>() {
                 @Override
                 public void onComplete(BuildingBean buildingBeen) {
+                    // Replies for older keywords may arrive after newer ones. The view shows
+                    // only the reply for the latest keyword.
+                    if (!keyWord.equals(mLatestKeyWord)) {
+                        return;
+                    }
                     // currentPage is captured per request, so each callback reports the page it
                     // asked for.
                     mView.onLoadDataSuccess(buildingBeen.getRows(), currentPage);
