@@ -154,7 +154,7 @@ public class GardenListActivity extends BaseActivity implements GardenListContac
                         }
                         // Empty input shows a toast and keeps the screen open. Otherwise the raw
                         // text goes into the condition and the trimmed text into both events.
-                        if( et.getText().toString().length()>0) {
+                        if( et.getText().toString().trim().length()>0) {
                             ConditionBean condition = (ConditionBean) SPUtils.getCondition(App.getInstance(), "HousingFragment");
                             condition.setKeyWordA(et.getText().toString());
                             SPUtils.putCondition(App.getInstance(), "HousingFragment", condition);
