@@ -1,5 +1,6 @@
 package com.galrotro.cmpcapp.home;
 
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -74,6 +75,7 @@ public class HomeTest extends HomeTestCase {
         waitFor(() -> ((ImageView) banner.getChildAt(0)).getDrawable() != null); // the picture is served
         assertEquals(5, count((RecyclerView) home.findViewById(R.id.rv_notice)));
         assertEquals(4, count((RecyclerView) home.findViewById(R.id.rv_build)));
+        assertTrue(shows(home.findViewById(R.id.rv_build), "出租  45㎡  1房1厅1卫  5800元")); // a rent listing
         assertEquals(10, count((RecyclerView) home.findViewById(R.id.rv_agent)));
         final RecyclerView head = (RecyclerView) home.findViewById(R.id.rv_head);
         final String notices = unread("notices"), rules = unread("institutions"), processes = waiting();
@@ -177,7 +179,7 @@ public class HomeTest extends HomeTestCase {
         searchFor(search, "张伟");
         WebActivity page = opened(WebActivity.class);
         String url = Shadows.shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl();
-        assertTrue(url, url.contains("/personMessage/adressList.html") && url.contains("key=张伟"));
+        assertTrue(url, url.contains("/personMessage/adressList.html") && Uri.decode(url).contains("key=张伟"));
     }
 
     @Test

@@ -55,6 +55,7 @@ import org.junit.Test;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
@@ -523,6 +524,8 @@ public class HouseTest extends AppTestCase {
         ((TextView) search.findViewById(R.id.et)).onEditorAction(EditorInfo.IME_ACTION_DONE);
         assertTrue(search.isFinishing());
         assertEquals(Collections.singletonList("翠海"), SPUtils.readHistory(App.getInstance(), "house_history"));
+        TRouter.go("house_search", new HashMap<String, Object>());
+        assertEquals("翠海|", texts(opened(HouseSearchActivity.class).findViewById(R.id.rv))); // a typed keyword, no id
 
         extra.put("Data_s", new Gson().fromJson("{buildName:'3栋1单元',floorNum:12,totalFloor:33,roomNumber:'1202',"
                 + "decoration:'HARDCOVER',listingType:'SALE'}", RoomlistingDetailBean.class));
@@ -549,6 +552,18 @@ public class HouseTest extends AppTestCase {
         click(detail, R.id.iv_collect);
         assertEquals("不能收藏无效盘", ShadowToast.getTextOfLatestToast());
         assertTrue(server.db.find("house_favorites", "roomListingId", "r18") == null);
+    }
+
+    @Test
+    public void aListingGoneFromTheServerLeavesItsDetailByTheEmptyScreensBackButton() throws Exception {
+        housesTab("A1001", "123456");
+        server.db.find("listings", "id", "r5").addProperty("id", "r5-sold"); // gone under its id
+        tapText(page(0), "翠海花园");
+        HouseDetailActivity detail = opened(HouseDetailActivity.class);
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(shown(detail.findViewById(R.id.view_empty)));
+        click(detail, R.id.iv_back_empty);
+        assertTrue(detail.isFinishing());
     }
 
 }
