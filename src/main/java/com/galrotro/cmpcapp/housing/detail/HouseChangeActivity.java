@@ -78,19 +78,19 @@ public class HouseChangeActivity extends BaseActivity implements HouseChangeCont
 
 
     /**
-     * These are sent as 0 or 1. Both start at 0 like b1 and b2, and each toggle rewrites its value
-     * from its flag, so they always follow b1 and b2.
+     * These are sent as 0 or 1. Both start at 0 like saleOn and rentOn, and each toggle rewrites
+     * its value from its flag, so they always follow saleOn and rentOn.
      */
     private int changeSale = 0;// 我想换售 (参数传0或1)   0=false,1=true
     private int changeRent = 0;// 我想换租 (参数传0或1)
     private String state = "SUBMIT";// 状态
 
     /**
-     * b1 is the sale toggle (iv1) and b2 the rent toggle (iv2). Submitting is allowed only while
-     * at least one is true.
+     * saleOn follows the sale toggle (iv1) and rentOn the rent toggle (iv2). Submitting is
+     * allowed only while at least one is true.
      */
-    private boolean b1;
-    private boolean b2;
+    private boolean saleOn;
+    private boolean rentOn;
 
     @Override
     public void onPostSuccess() {
@@ -133,7 +133,7 @@ public class HouseChangeActivity extends BaseActivity implements HouseChangeCont
             case R.id.tv_post://	发送
                 // Nothing is sent while both toggles are off, which matches the grey submit
                 // button.
-                if(!b1 && !b2)
+                if(!saleOn && !rentOn)
                     return;
                 // Only city, id, area code and stop flag are copied from the detail bean, so bean
                 // must be set by this point.
@@ -145,27 +145,27 @@ public class HouseChangeActivity extends BaseActivity implements HouseChangeCont
                 mPresenter.sendChangeMe(changeSale,changeRent,state,roomListing);
                 break;
             case R.id.iv1://	我想换售
-                b1 = !b1;
-                iv1.setImageResource(b1?R.drawable.icon_open:R.drawable.icon_close);
-                changeSale = b1?1:0;
+                saleOn = !saleOn;
+                iv1.setImageResource(saleOn?R.drawable.icon_open:R.drawable.icon_close);
+                changeSale = saleOn?1:0;
                 // The button turns blue as soon as either toggle is on and grey only when both are
                 // off. With sale on and rent off it is blue; turning sale off then makes it grey.
-                if(b1)
+                if(saleOn)
                     ViewUtil.setViewBgColor(this,tvPost,R.color.app_blue);
-                if(!b1 && !b2)
+                if(!saleOn && !rentOn)
                     ViewUtil.setViewBgColor(this,tvPost,R.color.handle_un_choose);
 
-                ViewUtil.setTextColor(this,tv1,b1?R.color.black_color:R.color.customer_follow_list);
+                ViewUtil.setTextColor(this,tv1,saleOn?R.color.black_color:R.color.customer_follow_list);
                 break;
             case R.id.iv2://	我想换租
-                b2 = !b2;
-                iv2.setImageResource(b2?R.drawable.icon_open:R.drawable.icon_close);
-                changeRent = b2?1:0;
-                if(b2)
+                rentOn = !rentOn;
+                iv2.setImageResource(rentOn?R.drawable.icon_open:R.drawable.icon_close);
+                changeRent = rentOn?1:0;
+                if(rentOn)
                     ViewUtil.setViewBgColor(this,tvPost,R.color.app_blue);
-                if(!b1 && !b2)
+                if(!saleOn && !rentOn)
                     ViewUtil.setViewBgColor(this,tvPost,R.color.handle_un_choose);
-                ViewUtil.setTextColor(this,tv2,b2?R.color.black_color:R.color.customer_follow_list);
+                ViewUtil.setTextColor(this,tv2,rentOn?R.color.black_color:R.color.customer_follow_list);
                 break;
             case R.id.rl_new_sale://	我想换售
                 break;
