@@ -220,13 +220,13 @@ public class HousingFragment extends BaseFragment implements HouseContact.View, 
 
     private void initSpring() {
         for (int i = 0; i < springViews.size(); i++) {
-            SpringView spring_recipes_page = springViews.get(i);
-            spring_recipes_page.setType(SpringView.Type.FOLLOW);
+            SpringView springView = springViews.get(i);
+            springView.setType(SpringView.Type.FOLLOW);
             // Each listener keeps its tab index, so pull-to-refresh and load-more act only on that
             // tab.
-            spring_recipes_page.setListener(new SpringFresh(i));
-            spring_recipes_page.setHeader(new AliHeader(mContext, true));
-            spring_recipes_page.setFooter(new AliFooter(mContext, true));
+            springView.setListener(new SpringFresh(i));
+            springView.setHeader(new AliHeader(mContext, true));
+            springView.setFooter(new AliFooter(mContext, true));
         }
 
     }

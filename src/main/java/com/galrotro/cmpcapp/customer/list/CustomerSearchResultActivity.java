@@ -174,29 +174,29 @@ CustomerSearchResultActivity extends BaseActivity implements CustomerSearchResul
     }
 
     @Override
-    public void onLoadListSuccess(List<CustomerListBean> newRecipeses, int page) {
+    public void onLoadListSuccess(List<CustomerListBean> customers, int page) {
         // Stop the header and footer animation whether or not any rows arrived.
         spring_recipes_page.onFinishFreshAndLoad();
-        if (newRecipeses != null) {
-            if (newRecipeses.size() == 0) {
+        if (customers != null) {
+            if (customers.size() == 0) {
 
             }
         }
         // The page is the one that was requested, echoed back by the presenter. Page 1 replaces
         // the list and later pages append.
         if (page == 1) {
-            adapter.setNewData(newRecipeses);
+            adapter.setNewData(customers);
         } else {
-            adapter.addData(newRecipeses);
+            adapter.addData(customers);
         }
         // Advance only after a non-empty page, so an empty result keeps the same page number.
-        if (newRecipeses != null) {
-            if (newRecipeses.size() > 0) {
+        if (customers != null) {
+            if (customers.size() > 0) {
                 currentPage++;
             }
         }
         //如果最后一页返回的数据小于每页大小
-        if (newRecipeses!=null&&newRecipeses.size() == 15) {
+        if (customers!=null&&customers.size() == 15) {
             spring_recipes_page.setFooter(new AliFooter(mContext, true));
         } else {
             spring_recipes_page.setFooter(new NoMoreDataFooter(mContext));

@@ -181,28 +181,28 @@ public class HouseSearchResultActivity extends BaseActivity implements HouseSear
     }
 
     @Override
-    public void onLoadListSuccess(List<RoomListBean> customerListBeen) {
+    public void onLoadListSuccess(List<RoomListBean> listings) {
         // The refresh/load animation is stopped first, whatever the result.
         spring_recipes_page.onFinishFreshAndLoad();
-        if (customerListBeen != null && customerListBeen.size() == 0) {
+        if (listings != null && listings.size() == 0) {
         }
         // currentPage is still the page that was just requested. Page 1 replaces the data; later
         // pages are appended.
         if (currentPage == 1) {
-            adapter.setNewData(customerListBeen);
+            adapter.setNewData(listings);
         } else {
-            adapter.addData(customerListBeen);
+            adapter.addData(listings);
         }
         // The page advances only when rows came back. For example, page 1 returning 15 rows sets
         // currentPage to 2. A null or empty result leaves it unchanged.
-        if (customerListBeen != null && customerListBeen.size() > 0) {
+        if (listings != null && listings.size() > 0) {
             currentPage += 1;
         }
 
         // 15 is the page size the presenter asks for. A full page keeps the load footer. Any
         // shorter page, or null, shows NoMoreDataFooter; for example, 9 rows shows the no-more
         // footer.
-        if (customerListBeen != null && customerListBeen.size() == 15) {
+        if (listings != null && listings.size() == 15) {
             spring_recipes_page.setFooter(new AliFooter(mContext, true));
         } else {
             spring_recipes_page.setFooter(new NoMoreDataFooter(mContext));

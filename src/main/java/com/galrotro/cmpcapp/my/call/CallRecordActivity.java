@@ -198,11 +198,11 @@ public class CallRecordActivity extends BaseActivity implements CallRecordContac
 
     private void initSpring() {
         for (int i = 0; i < springViews.size(); i++) {
-            SpringView spring_recipes_page = springViews.get(i);
-            spring_recipes_page.setType(SpringView.Type.FOLLOW);
-            spring_recipes_page.setListener(new SpringFresh(i));
-            spring_recipes_page.setHeader(new AliHeader(mContext, true));
-            spring_recipes_page.setFooter(new AliFooter(mContext, true));
+            SpringView springView = springViews.get(i);
+            springView.setType(SpringView.Type.FOLLOW);
+            springView.setListener(new SpringFresh(i));
+            springView.setHeader(new AliHeader(mContext, true));
+            springView.setFooter(new AliFooter(mContext, true));
         }
     }
 
