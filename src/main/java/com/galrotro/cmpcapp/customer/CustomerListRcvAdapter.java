@@ -164,11 +164,11 @@ public class CustomerListRcvAdapter extends BaseQuickAdapter<CustomerListBean> {
         return parseStr;
     }
 
-    private ArrayList<ChooseBean> parseAreaList(CustomerListBean mItemHouseData) {
+    private ArrayList<ChooseBean> parseAreaList(CustomerListBean customer) {
         ArrayList<ChooseBean> list = new ArrayList<>();
         ChooseBean item;
         CustomerDetailBean.areaListBean areabean;
-        ArrayList<CustomerDetailBean.areaListBean> areaList = mItemHouseData.getAreaList();
+        ArrayList<CustomerDetailBean.areaListBean> areaList = customer.getAreaList();
         if (areaList != null)
             for (int i = 0; i < areaList.size(); i++) {
                 areabean = areaList.get(i);

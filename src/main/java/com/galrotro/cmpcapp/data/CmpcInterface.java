@@ -260,26 +260,26 @@ public class CmpcInterface {
     }
 
     @JavascriptInterface
-    public void attachmentInfo(String userListPic) {
-        Log.e("js_web 轮播图", "attachmentInfo: " + userListPic);
+    public void attachmentInfo(String picsJson) {
+        Log.e("js_web 轮播图", "attachmentInfo: " + picsJson);
         JsonParser parser = new JsonParser();  //创建JSON解析器
         // The input must be a JSON array. Anything else throws from this call, and nothing here
         // catches it.
-        JsonArray array = parser.parse(userListPic).getAsJsonArray();  //创建JsonArray对象
+        JsonArray array = parser.parse(picsJson).getAsJsonArray();  //创建JsonArray对象
         Gson gson = new Gson();
-        ArrayList<ProcessPicBean> userBeanList = new ArrayList<>();   //用来存放user的集合
-        for (JsonElement user : array) {//解析
-            ProcessPicBean userBean = gson.fromJson(user, ProcessPicBean.class);  //使用GSON，直接转成Bean对象
-            userBeanList.add(userBean);
+        ArrayList<ProcessPicBean> pics = new ArrayList<>();   //用来存放图片的集合
+        for (JsonElement picJson : array) {//解析
+            ProcessPicBean pic = gson.fromJson(picJson, ProcessPicBean.class);  //使用GSON，直接转成Bean对象
+            pics.add(pic);
         }
         ArrayList<ImageInfo> imgImageInfos = new ArrayList<>();
         ArrayList<String> imgageList = new ArrayList<>();
         List<PhotoBean> photoList = new ArrayList<>();
         // This stays 0, so the viewer always opens on the first image.
         int movePostion = 0;
-        for (int i = 0; i < userBeanList.size(); i++) {
+        for (int i = 0; i < pics.size(); i++) {
             PhotoBean pb = new PhotoBean();
-            pb.setUrl(userBeanList.get(i).getUrl());
+            pb.setUrl(pics.get(i).getUrl());
             pb.setPosition(i);
             photoList.add(pb);
         }

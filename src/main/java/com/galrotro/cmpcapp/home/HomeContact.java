@@ -54,7 +54,7 @@ public class HomeContact {
 
         void searchDict(String category);
 
-        void hpjQuery(int pageIndex, String matchCon, String orderBy, String stages, String area);
+        void hpjQuery(int page, String cityCode, String areaCode, String id, String part);
 
         void areaList(String cityCode);
 

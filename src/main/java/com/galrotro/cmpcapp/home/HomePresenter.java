@@ -159,23 +159,22 @@ public class HomePresenter extends BaseImlPresenter implements HomeContact.Prese
     }
 
     @Override
-    public void hpjQuery(final int page, String cityCode, String areaCode, String
-            customerFollowStatus, final String customerFollowSortType) {
-        // customerFollowStatus is sent under "id" and the sort type under "part". page goes back
-        // to onLoadListSuccess so the view can tell a first page from a later one.
+    public void hpjQuery(final int page, String cityCode, String areaCode, String id,
+            final String part) {
+        // page goes back to onLoadListSuccess so the view can tell a first page from a later one.
         Map<String, Object> map = getBaseMap(10, page);
         map.remove("personId");
         map.put("cityCode", cityCode);
-        map.put("id", customerFollowStatus);
+        map.put("id", id);
         map.put("status", "EFFECTIVE");
-        map.put("part", customerFollowSortType);
+        map.put("part", part);
         homeRepository.query(map, "hpj/", AgentListBean.class, new HomeDataSource
                 .DataRequestListener<AgentListBean>() {
             @Override
             public void onComplete(AgentListBean entity) {
-                // every sort type currently loads the rows the same way
-                switch (customerFollowSortType) {
-                    // All listed values fall through to default. A null customerFollowSortType
+                // every part currently loads the rows the same way
+                switch (part) {
+                    // All listed values fall through to default. A null part
                     // throws NullPointerException when the switch runs.
                     case "975e817f-03d8-45b4-9f5c-6810df816946":
                     case "47da2741-058a-4b30-8376-3035874864aa":

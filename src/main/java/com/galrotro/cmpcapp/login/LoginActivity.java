@@ -78,8 +78,8 @@ public class LoginActivity extends BaseActivity implements LoginContact.View, Ev
             if (HiPermission.checkPermission(this, Manifest.permission.READ_PHONE_STATE)) {
                 TelephonyManager tm = (TelephonyManager) this
                         .getSystemService(Context.TELEPHONY_SERVICE);
-                String DEVICE_ID = tm.getDeviceId();
-                mPresenter.login(SPUtils.getNumber(App.getInstance()), SPUtils.getPassword(App.getInstance()), DEVICE_ID);
+                String deviceId = tm.getDeviceId();
+                mPresenter.login(SPUtils.getNumber(App.getInstance()), SPUtils.getPassword(App.getInstance()), deviceId);
             } else {
                 showToast("请打开'获取手机信息'的权限");
             }
@@ -174,8 +174,8 @@ public class LoginActivity extends BaseActivity implements LoginContact.View, Ev
                 if (HiPermission.checkPermission(this, Manifest.permission.READ_PHONE_STATE)) {
                     TelephonyManager tm = (TelephonyManager) this
                             .getSystemService(Context.TELEPHONY_SERVICE);
-                    String DEVICE_ID = tm.getDeviceId();
-                    mPresenter.login(no, TextUtils.isEmpty(etPassword.getText().toString()) ? null : etPassword.getText().toString(), DEVICE_ID);
+                    String deviceId = tm.getDeviceId();
+                    mPresenter.login(no, TextUtils.isEmpty(etPassword.getText().toString()) ? null : etPassword.getText().toString(), deviceId);
                 } else {
                     showToast("请打开'获取手机信息'的权限");
                 }

@@ -26,11 +26,11 @@ public class LoginPresenter extends BaseImlPresenter implements LoginContact.Pre
     }
 
     @Override
-    public void login(String jobNo, String password, String phoneMan) {
+    public void login(String jobNo, String password, String deviceMac) {
         HashMap<String, Object> node = new HashMap<>();
         node.put("jobNo", jobNo);
         node.put("password", password);
-        node.put("deviceMAC", phoneMan);
+        node.put("deviceMAC", deviceMac);
         node.put("device", "mobile");
         mView.showDialog();
         mDataSource.login(node, new LoginDataSource.DataRequestListener<LoginBean>() {

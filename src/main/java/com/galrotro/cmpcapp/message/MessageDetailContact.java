@@ -23,7 +23,7 @@ public class MessageDetailContact {
          */
         void changeState(String ids, String status);
 
-        void agreeChangeMe(String changeSale, MsgBean bean);
+        void agreeChangeMe(String id, MsgBean bean);
 
         void referral(CustomerMsgBean bean);
 

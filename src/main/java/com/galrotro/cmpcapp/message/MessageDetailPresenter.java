@@ -90,7 +90,7 @@ public class MessageDetailPresenter extends BaseImlPresenter implements MessageD
     }
 
     @Override
-    public void agreeChangeMe(String changeSale, MsgBean bean) {
+    public void agreeChangeMe(String id, MsgBean bean) {
         Map<String, Object> node = getBaseMap();
         node.remove("personId");
         // Without a bean, the request is sent without an id.

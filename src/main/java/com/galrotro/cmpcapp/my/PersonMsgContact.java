@@ -22,7 +22,7 @@ public class PersonMsgContact {
 	}
 
 	interface Presenter extends BasePresenter {
-		void uploadImage(String path, String base64, String png);
+		void uploadImage(String path, String base64, String suffix);
 
 		void detailPerson(String id);
 

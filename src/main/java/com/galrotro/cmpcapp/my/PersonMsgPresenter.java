@@ -34,10 +34,10 @@ public class PersonMsgPresenter extends BaseImlPresenter implements PersonMsgCon
 	}
 
 	@Override
-	public void uploadImage(String path, String base64, String png) {
+	public void uploadImage(String path, String base64, String suffix) {
 		Map<String, Object> node = getBaseMap();
 		node.put("base64", base64);
-		node.put("suffix", png);
+		node.put("suffix", suffix);
 		Gson gson = new Gson();
 		// The JSON string is built only for logging, and node itself is what gets sent.
 		String s = gson.toJson(node);

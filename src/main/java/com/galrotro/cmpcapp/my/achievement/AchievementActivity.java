@@ -124,7 +124,7 @@ public class AchievementActivity extends BaseActivity implements AchievementCont
     }
 
     @Override
-    public void onLoginSuccess(List<AchievementBean> result) {
+    public void onLoadDataSuccess(List<AchievementBean> result) {
         if (result == null) return;
         try {
             // Stop the spring animation before any parsing, so it still ends if the totals below

@@ -19,7 +19,7 @@ public class AchievementContact {
         /**
          * Called with the rows of a successful query. The list may be null.
          */
-        void onLoginSuccess(List<AchievementBean> list);
+        void onLoadDataSuccess(List<AchievementBean> list);
         void showDialog();
         void hideDialog();
     }

@@ -38,7 +38,7 @@ public class AchievementPresenter extends BaseImlPresenter implements Achievemen
             public void onComplete(AchievementBean entity) {
                 // Rows are delivered before the dialog is hidden. A null rows list is ignored by
                 // the activity.
-                mView.onLoginSuccess(entity.getRows());
+                mView.onLoadDataSuccess(entity.getRows());
                 mView.hideDialog();
             }
 
