@@ -12,16 +12,13 @@ import java.util.List;
  */
 public class CustomerContact {
     interface View extends BaseView {
-        void onLoadListSuccess(List<CustomerListBean> list, int resultCount, int totalCount, boolean noShowMore);
+        void onLoadListSuccess(List<CustomerListBean> list, int type, int currentPage, boolean hasKey);
 
-        /**
-         * Failure passes noShowMore as an int, while success passes a boolean.
-         */
-        void onLoadListFailure(int noShowMore);
+        void onLoadListFailure(int type);
 
     }
 
     interface Presenter extends BasePresenter {
-        void customerListNew(int page, int size, String key, ConditionBean bean, String orderby);
+        void customerListNew(int currentPage, int type, String tag, ConditionBean bean, String keyWord);
     }
 }

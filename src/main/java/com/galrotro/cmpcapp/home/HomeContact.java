@@ -25,10 +25,7 @@ public class HomeContact {
 
         void onLoadPortalPhoto(List<PortalPhotoBean> beans);
 
-        /**
-         * The second argument is passed through as the implementation supplies it.
-         */
-        void onLoadListSuccess(List<AgentListBean> beans, int el);
+        void onLoadListSuccess(List<AgentListBean> data, int currentPage);
 
         void onLoadAreaDataSuccess(List<NewAreaListBean> beans);
 

@@ -15,18 +15,17 @@ public class HouseContact {
     interface View extends BaseView{
 
         /**
-         * isLoadMore tells the view whether the page should be appended or should replace the
-         * list.
+         * hasKey tells the view whether the request carried the garden condition.
          */
-        void onLoadRoomListSuccess(List<RoomListBean> newData, int pageno, int pagesize, boolean isLoadMore);
+        void onLoadRoomListSuccess(List<RoomListBean> list, int type, int currentPage, boolean hasKey);
 
         /**
-         * Passes the page that failed, so the view can react for that page only.
+         * Passes the tab whose list failed.
          */
-        void onLoadRoomListFailure(int pageno);
+        void onLoadRoomListFailure(int type);
     }
 
     interface Presenter extends BasePresenter{
-        void roomlistingInfo(int pageno, int type, String keyword, String gardenid, ConditionBean conditionBean, String posttime);
+        void roomlistingInfo(int page, int type, String isMyFollow, String isFllowApprove, ConditionBean bean, String sortmode);
     }
 }

@@ -23,7 +23,7 @@ public class WebFragmentContact {
     }
     interface Presenter extends BasePresenter {
 
-        void queryBaseData(String s);
+        void queryBaseData(String typenumber);
 
         void getProcessType();
     }

@@ -18,12 +18,8 @@ public class CustomerFollowContact {
      */
     interface Presenter extends BasePresenter {
 
-        /**
-         * The form passes the city code first and the contact person id second, and sends the user
-         * id both inside contactPerson and as the last argument.
-         */
-        void createFollow(String projectId, String userId, String describe, CustomerFollowPostBean customer, String type, String statusId, String resultId,
-                          CustomerPostPersonBean contactPerson, String id);
+        void createFollow(String cityCode, String contactPersonId, String content, CustomerFollowPostBean customer, String customerFollowType, String description, String faillureMode,
+                          CustomerPostPersonBean person, String personId);
 
     }
 }

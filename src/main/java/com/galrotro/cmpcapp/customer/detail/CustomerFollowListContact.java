@@ -11,7 +11,7 @@ import java.util.List;
  */
 public class CustomerFollowListContact {
     public interface Presenter extends BasePresenter {
-        void customerFollowList(int currentPage,String cityCode,String s,String id,String type,String years) ;
+        void customerFollowList(int currentPage,String cityCode,String areaCode,String fId,String customerFollowSortType,String year) ;
     }
     public interface View extends BaseView {
         /**

@@ -17,33 +17,27 @@ public class FollowContact {
 
         void showDialog();
 
-        /**
-         * The list arrives with the total count and a message from the same response.
-         */
-        void onLoadDataSuccess(List<CountProcessBean> countProcessBeanList,int totle,String msg);
-        void onLoadCustomerDataSuccess(List<CustomerFollowListBean> countProcessBeanList , String msg,int page);
-        void onLoadHouseDataSuccess(List<HouseFollowListBean> countProcessBeanList , String msg,int page);
+        void onLoadDataSuccess(List<CountProcessBean> list,int currentPage,String tjmx);
+        void onLoadCustomerDataSuccess(List<CustomerFollowListBean> list , String type,int currentPage);
+        void onLoadHouseDataSuccess(List<HouseFollowListBean> list , String type,int currentPage);
 
-        void onLoadOrg(List<OrgBean> countProcessBeanList , int index);
+        void onLoadOrg(List<OrgBean> list , int index);
 
         void hideDialog();
 
         /**
-         * Receives the page that failed, so the view can tell which load went wrong.
+         * Receives the list that failed (0 statistics, 1 house, 2 customer follow-ups).
          */
-        void onLoadDataFailure(int page);
+        void onLoadDataFailure(int type);
     }
 
     interface Presenter extends BasePresenter{
 
-        /**
-         * All filters are passed as strings. index is the page to request.
-         */
-        void countProcess(String cityId,String dateBegin,String dateEnd,String orgId,String personId,String followType, String userId, int index, String sort);
+        void countProcess(String orgId,String tjmx,String type,String showDay,String startDay,String endDay,String showMonth, int currentPage, String keyWord);
 
-        void customerFollowListSort(String cityCode,String dateBegin,String dateEnd,int index,String type);
+        void customerFollowListSort(String cityCode,String followSort,String orgId,int currentPage,String keyWord);
 
-        void roomfollowListSort(String cityCode,String dateBegin,String dateEnd,int index,String type);
+        void roomfollowListSort(String cityCode,String followSort,String orgId,int currentPage,String keyWord);
 
         /**
          * index is handed back in onLoadOrg with the result.

@@ -23,6 +23,6 @@ public class CallRecordContact {
     }
     interface Presenter extends BasePresenter{
         void callList(int type, int pageNumber, String year);
-        void updateSubscription(String callerNumber, String subsNumber, String vsn, String calledNumber, String subId);
+        void updateSubscription(String callerShowNumber, String callerNumber, String calledShowNumber, String calledNumber, String subsId);
     }
 }
