@@ -26,7 +26,7 @@ import com.galrotro.template.utils.SPUtils;
  */
 public class MainActivity extends BaseActivity implements Event {
     private static final String[] TAGS = {C.HOME_FRAGMENT, C.HOUSE_FRAGMENT, C.CUSTOMER_FRAGMENT, C.MESSAGE_FRAGMENT, C.MY_FRAGMENT};
-    private static final int[] SEARCH_EVENTS = {0, 89, 67};
+    private static final int[] SEARCH_EVENTS = {0, EventTags.HOUSE_FRAGMENT_SEARCH_CHANGE, EventTags.SEARCH_CUSTOMER_CHANGE};
 
     private static final int[] TAB_IDS = {R.id.tab_home, R.id.tab_house, R.id.tab_customer, R.id.tab_message, R.id.tab_my};
     private final TextView[] tabs = new TextView[TAB_IDS.length];
@@ -94,10 +94,10 @@ public class MainActivity extends BaseActivity implements Event {
     @Override
     public void call(Message msg) {
         switch (msg.what) {
-            case 48:
+            case EventTags.CHANGE_MAIN_FRAGMENT:
                 searchTab = (Integer) msg.obj;
                 break;
-            case 49:
+            case EventTags.MAIN_SEARCH_CHANGE:
                 searchKey = (String) msg.obj;
                 break;
             case EventTags.GARDEN_HOME_SEARCH:
@@ -124,16 +124,16 @@ public class MainActivity extends BaseActivity implements Event {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        OkBus.getInstance().register(48, this, -1);
-        OkBus.getInstance().register(49, this, -1);
+        OkBus.getInstance().register(EventTags.CHANGE_MAIN_FRAGMENT, this, -1);
+        OkBus.getInstance().register(EventTags.MAIN_SEARCH_CHANGE, this, -1);
         OkBus.getInstance().register(EventTags.GARDEN_HOME_SEARCH, this, -1);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        OkBus.getInstance().unRegister(48);
-        OkBus.getInstance().unRegister(49);
+        OkBus.getInstance().unRegister(EventTags.CHANGE_MAIN_FRAGMENT);
+        OkBus.getInstance().unRegister(EventTags.MAIN_SEARCH_CHANGE);
         OkBus.getInstance().unRegister(EventTags.GARDEN_HOME_SEARCH);
     }
 }

@@ -251,7 +251,7 @@ public class PersonMsgActivity extends BaseActivity implements PersonMsgContact.
 		// 最大图片选择数量
 		intent.putExtra(MultiImageSelectorActivity.EXTRA_SELECT_COUNT, 1);
 		// 设置模式
-		intent.putExtra(MultiImageSelectorActivity.EXTRA_SELECT_MODE, 1);
+		intent.putExtra(MultiImageSelectorActivity.EXTRA_SELECT_MODE, MultiImageSelectorActivity.MODE_MULTI);
 		startActivityForResult(intent, REQUEST_IMAGE);
 	}
 

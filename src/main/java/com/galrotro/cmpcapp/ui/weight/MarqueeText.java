@@ -33,10 +33,6 @@ public class MarqueeText extends TextView implements
      */
     private int speed = 2;
     /**
-     * 滚动间隔时间
-     */
-    private int delayed = 1100;
-    /**
      * 首次绘制
      */
     private boolean isFirstDraw = true;
@@ -198,7 +194,7 @@ public class MarqueeText extends TextView implements
             // with no delay.
             this.postDelayed(this, 0);
         } else {
-            this.postDelayed(this, delayed);
+            this.postDelayed(this, SCROLL_DELAYED);
         }
     }
 
