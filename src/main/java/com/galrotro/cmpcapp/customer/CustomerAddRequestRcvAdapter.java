@@ -80,7 +80,7 @@ public class CustomerAddRequestRcvAdapter extends BaseQuickAdapter<EditBean> {
 
         // This call is outside the try below, so an empty PropertyType list makes the constructor
         // throw.
-        String key = (String) AppUtils.getEnumKeyList("PropertyType").get(0);
+        String key = AppUtils.getEnumKeyList("PropertyType").get(0);
 
         Log.e(TAG, "CustomerAddRequestRcvAdapter: " + key);
 

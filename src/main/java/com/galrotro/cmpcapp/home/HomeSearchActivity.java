@@ -322,8 +322,8 @@ public class HomeSearchActivity extends BaseActivity  implements Event {
         super.onCreate(savedInstanceState);
         // Both ids registered here are unregistered in onDestroy. Adding a new id needs both
         // calls.
-        OkBus.getInstance().register(33, (Event) this, -1);
-        OkBus.getInstance().register(20, (Event) this, -1);
+        OkBus.getInstance().register(33, this, -1);
+        OkBus.getInstance().register(20, this, -1);
     }
 
     @Override

@@ -198,7 +198,7 @@ public class CustomerFollowActivity extends BaseActivity implements CustomerFoll
         super.onCreate(savedInstanceState);
         // Subscribed here and released in onDestroy, so dictionary choices only reach a live
         // activity.
-        OkBus.getInstance().register(33,(Event) this,-1);
+        OkBus.getInstance().register(33,this,-1);
     }
 
     @Override

@@ -86,7 +86,7 @@ public class CustomerConnectRcvAdapter extends BaseQuickAdapter<EditBean> {
         // stay.
         super.onBindViewHolder(holder, positions);
         BaseViewHolder helper = (BaseViewHolder) holder;
-        EditBean bean = (EditBean) getData().get(positions);
+        EditBean bean = getData().get(positions);
         // The row's bean is taken from getData() at the adapter position.
         customConvert(helper, bean, positions);
     }

@@ -48,7 +48,7 @@ public class AgentAllHouseListAdapter extends BaseQuickAdapter<HpjDetailBean.Hou
         super.onBindViewHolder(holder, positions);
         final BaseViewHolder viewHolder = (BaseViewHolder) holder;
         // The adapter position is used directly as the index into getData().
-        final HpjDetailBean.HouseTypeBean bean = (HpjDetailBean.HouseTypeBean) getData().get(positions);
+        final HpjDetailBean.HouseTypeBean bean = getData().get(positions);
         convertmy(viewHolder, bean, positions);
     }
 

@@ -217,7 +217,7 @@ public class ToWatchHouseActivity extends BaseActivity implements ToWatchHouseCo
         super.onCreate(savedInstanceState);
             // Registered for event 33 only while the activity lives, so popup choices reach this
             // screen.
-            OkBus.getInstance().register(33, (Event) this, -1);
+            OkBus.getInstance().register(33, this, -1);
     }
 
     @Override

@@ -215,7 +215,7 @@ public class FollowActivity extends BaseActivity implements FollowContact.View, 
                 TextView tv_choose2 = (TextView) childViews.get(i).findViewById(R.id.tv_choose2);
                 childViews.get(i).findViewById(R.id.ll_choose2).setOnClickListener(new popClick(i, false));
                 childViews.get(i).findViewById(R.id.ll_choose1).setOnClickListener(new popClick(i, true));
-                headList.add((View) childViews.get(i).findViewById(R.id.rl_head));
+                headList.add(childViews.get(i).findViewById(R.id.rl_head));
                 // Page 0 starts on "今天" because type defaults to "day". The other pages show the
                 // follow-type selector.
                 if (i != 0)

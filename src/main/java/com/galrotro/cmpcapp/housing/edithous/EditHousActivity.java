@@ -214,7 +214,7 @@ public class EditHousActivity extends BaseActivity implements SwipeItemClickList
             photoListBean = new ArrayList<>();
             for (int i = 0; detailBean.getListingImage() != null && i < detailBean.getListingImage().size(); i++) {
                 PhotoBean pb = new PhotoBean();
-                pb.setUrl((String) detailBean.getListingImage().get(i));
+                pb.setUrl(detailBean.getListingImage().get(i));
                 photoListBean.add(pb);
             }
             setData(detailBean);
@@ -532,7 +532,7 @@ public class EditHousActivity extends BaseActivity implements SwipeItemClickList
                 houseUpdataCount.setText("你已上传" + detailBean.getListingImage().size() + "张图片");
                 String[] strArray = new String[detailBean.getListingImage().size()];
                 for (int i = 0; i < detailBean.getListingImage().size(); i++) {
-                    strArray[i] = ImageManager.getInstance().getAbsoluteUrl((String) detailBean.getListingImage().get(i));
+                    strArray[i] = ImageManager.getInstance().getAbsoluteUrl(detailBean.getListingImage().get(i));
                 }
                 // With a single image, autoplay is stopped and the "1/1" position label is set
                 // directly here.

@@ -1208,15 +1208,15 @@ public class HouseScreenNewActivity extends BaseActivity implements HouseScreenC
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Every id registered here must also be unregistered in onDestroy and handled in call.
-        OkBus.getInstance().register(2, (Event) this, -1);
-        OkBus.getInstance().register(3, (Event) this, -1);
-        OkBus.getInstance().register(4, (Event) this, -1);
-        OkBus.getInstance().register(5, (Event) this, -1);
-        OkBus.getInstance().register(7, (Event) this, -1);
-        OkBus.getInstance().register(33, (Event) this, -1);
-        OkBus.getInstance().register(34, (Event) this, -1);
-        OkBus.getInstance().register(69, (Event) this, -1);
-        OkBus.getInstance().register(19, (Event) this, -1);
+        OkBus.getInstance().register(2, this, -1);
+        OkBus.getInstance().register(3, this, -1);
+        OkBus.getInstance().register(4, this, -1);
+        OkBus.getInstance().register(5, this, -1);
+        OkBus.getInstance().register(7, this, -1);
+        OkBus.getInstance().register(33, this, -1);
+        OkBus.getInstance().register(34, this, -1);
+        OkBus.getInstance().register(69, this, -1);
+        OkBus.getInstance().register(19, this, -1);
     }
 
     @Override

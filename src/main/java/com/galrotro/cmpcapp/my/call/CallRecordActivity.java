@@ -85,7 +85,7 @@ public class CallRecordActivity extends BaseActivity implements CallRecordContac
         // Every per-tab list gets exactly one entry here, so they stay parallel with titles.
         for (int i = 0; i < titles.length; i++) {
             childViews.add(mLayoutInflater.inflate(R.layout.layout_default_list, vp, false));
-            ((View) childViews.get(i).findViewById(R.id.sv))
+            childViews.get(i).findViewById(R.id.sv)
                     .setBackgroundColor(ContextCompat.getColor(this, R.color.line_color));
 
             RecyclerView rv = (RecyclerView) childViews.get(i).findViewById(R.id.rv);

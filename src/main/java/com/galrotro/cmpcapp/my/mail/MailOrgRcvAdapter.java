@@ -53,7 +53,7 @@ public class MailOrgRcvAdapter extends BaseQuickAdapter<MailOrgBean> {
 
         // Each cell is a quarter of the screen width. For example, 1080 px wide gives 270 px
         // cells, so four levels fit across.
-        width = (int) screenWidth / 4;
+        width = screenWidth / 4;
     }
 
     /**

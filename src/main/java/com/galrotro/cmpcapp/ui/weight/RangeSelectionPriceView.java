@@ -10,6 +10,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.base.event.OkBus;
+import com.galrotro.cmpcapp.EventTags;
 import com.galrotro.cmpcapp.R;
 
 import java.text.DecimalFormat;
@@ -72,8 +73,8 @@ public class RangeSelectionPriceView extends View {
             {
                 // Worked example with width 1000: the track is 930, the end thumb at 965 gives
                 // 6000 and the start at 35 gives 0.
-                numStart = (float) (getProgressNum(pointStart));
-                numEnd = (float) (getProgressNum(pointEnd));
+                numStart = getProgressNum(pointStart);
+                numEnd = getProgressNum(pointEnd);
             }
         }
     }
@@ -252,7 +253,7 @@ public class RangeSelectionPriceView extends View {
             // Event 4 carries the start value and event 5 the end value. Both are sent only while
             // isTouch is set, and they are sent again on every redraw.
             if(isTouch) {
-                OkBus.getInstance().onEvent(4,decimalFormat.format(v));
+                OkBus.getInstance().onEvent(EventTags.ON_PRICE_RANGE_START_CHANGE,decimalFormat.format(v));
             }
         }
 
@@ -268,7 +269,7 @@ public class RangeSelectionPriceView extends View {
             String number1 = decimalFormat.format(numEnd/10);
             float v2 = Float.parseFloat(number1) * 10;
             if(isTouch) {
-                OkBus.getInstance().onEvent(5,decimalFormat.format(v2));
+                OkBus.getInstance().onEvent(EventTags.ON_PRICE_RANGE_END_CHANGE,decimalFormat.format(v2));
             }
         }
 
