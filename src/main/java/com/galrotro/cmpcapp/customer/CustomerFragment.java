@@ -298,7 +298,6 @@ public class CustomerFragment extends BaseFragment implements CustomerContact.Vi
     @Bus(22)
     public void onScreenChoose() {
         if (!isHidden()) {
-            int cuttentPage = vp.getCurrentItem();
             for (int i = 0; i < titles.length; i++) {
                 childViews.get(i).findViewById(R.id.rl_refresh).setVisibility(View.VISIBLE);
                 refreshList(i);

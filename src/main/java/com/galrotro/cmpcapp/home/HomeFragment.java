@@ -172,8 +172,7 @@ public class HomeFragment extends BaseFragment implements HomeContact.View, OnSc
         // A key is requested only when readHistory returns no entries, so once a dictionary is
         // cached this screen does not refresh it.
         for (int i = 0; i < dictList.length; i++) {
-            int i1 = SPUtils.readHistory(getActivity(), dictList[i]).size();
-            if (i1 == 0) {
+            if (SPUtils.readHistory(getActivity(), dictList[i]).size() == 0) {
                 mPresenter.searchDict(dictList[i]);
             }
         }

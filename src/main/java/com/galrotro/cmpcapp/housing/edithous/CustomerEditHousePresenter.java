@@ -101,11 +101,10 @@ public class CustomerEditHousePresenter extends BaseImlPresenter implements Cust
         node.put("stopFlag",statu);
         node.put("id",id);
         node.put("areaCode",areaCode);
-        double pp=10000;
         // price is multiplied by 10000 before sending, so "12.5" becomes 125000.0, while
         // editRoomlisting sends it unchanged. Null or non-numeric text throws before any request
         // is made.
-        node.put("price",Double.parseDouble(price) *pp);
+        node.put("price",Double.parseDouble(price) *10000);
         node.put("rent",rent);
         node.put("buildArea",buildArea);
         // This key is "roomPattern", where editRoomlisting sends "bedRoom".

@@ -164,14 +164,12 @@ public class ScreenChoosePop {
      * Throws if nameList or keyList is empty.
      */
     public ChooseBean getDefault(){
-        ChooseBean bean= new ChooseBean(nameList.get(0), keyList.get(0), dict,0);
-        return bean;
+        return new ChooseBean(nameList.get(0), keyList.get(0), dict,0);
     }
     public ChooseBean getLast(){
         // The key is read at nameList's last index. With 5 names that is index 4 of keyList, so
         // keyList needs at least 5 entries.
-        ChooseBean bean= new ChooseBean(nameList.get(nameList.size()-1), keyList.get(nameList.size()-1), dict,nameList.size()-1);
-        return bean;
+        return new ChooseBean(nameList.get(nameList.size()-1), keyList.get(nameList.size()-1), dict,nameList.size()-1);
     }
     public void showTitle(String title){
         this.title=title;
