@@ -305,12 +305,12 @@ public class ScreenChoosePop {
                 popupWindow.dissmiss();
             }
         });
-        if (dict.equals("PropertyType")) {
+        if (dict.equals("PropertyType") || dict.equals("RoomPattern")) {
             contentView.findViewById(R.id.tv_sure).setVisibility(View.VISIBLE);
             TextView tvPost = (TextView) contentView.findViewById(R.id.tv_post);
             tvPost.setText(R.string.str_next);
-            // For PropertyType, the relabelled tv_post hands the selected bean to the callback and
-            // keeps the popup open. tv_sure posts event 33 and then closes.
+            // For PropertyType and RoomPattern, the relabelled tv_post hands the selected bean to
+            // the callback and keeps the popup open. tv_sure posts event 33 and then closes.
             tvPost.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -337,35 +337,6 @@ public class ScreenChoosePop {
                     // Runs even if posting the event threw, since the catch swallows the
                     // exception.
                     popupWindow.dissmiss();
-                }
-            });
-        }
-        else if(dict.equals("RoomPattern")){
-            contentView.findViewById(R.id.tv_sure).setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View view) {
-                    try {
-                        if (adapter==null){
-                            return;
-                        }
-                        int position= adapter.getPosition();
-                        OkBus.getInstance().onEvent(33,list.get(position));
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
-                    popupWindow.dissmiss();
-                }
-            });
-            contentView.findViewById(R.id.tv_sure).setVisibility(View.VISIBLE);
-            TextView tvPost = (TextView) contentView.findViewById(R.id.tv_post);
-            tvPost.setText(R.string.str_next);
-            tvPost.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View view) {
-                    if (callBack != null&&adapter!=null) {
-                        int position= adapter.getPosition();
-                        callBack.onDismiss(list.get(position));
-                    }
                 }
             });
         }
