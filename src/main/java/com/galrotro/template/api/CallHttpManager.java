@@ -88,22 +88,14 @@ public class CallHttpManager {
         conn.setRequestMethod("POST");
         conn.setRequestProperty("Content-Type", "application/json; charset=utf-8");
         try {
-            OutputStream out = conn.getOutputStream();
-            try {
+            try (OutputStream out = conn.getOutputStream()) {
                 out.write(body.getBytes("UTF-8"));
-            } finally {
-                out.close();
             }
-            InputStream in = conn.getResponseCode() < 400 ? conn.getInputStream() : conn.getErrorStream();
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             byte[] buf = new byte[8192];
-            try {
+            try (InputStream in = conn.getResponseCode() < 400 ? conn.getInputStream() : conn.getErrorStream()) {
                 for (int n; (n = in.read(buf)) > 0; ) {
                     bytes.write(buf, 0, n);
-                }
-            } finally {
-                if (in != null) {
-                    in.close();
                 }
             }
             return bytes.toString("UTF-8");
