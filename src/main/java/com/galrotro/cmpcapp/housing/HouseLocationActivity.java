@@ -143,6 +143,25 @@ public class HouseLocationActivity extends BaseActivity implements CustomerLocat
         }
     }
 
+    /**
+     * Forgets the chosen region (the area fields) and the area under it.
+     */
+    private void clearRegion() {
+        areaCode = null;
+        areaId = null;
+        areaName = null;
+        clearArea();
+    }
+
+    /**
+     * Forgets the chosen area (the location fields).
+     */
+    private void clearArea() {
+        locationCode = null;
+        locationId = null;
+        locationName = null;
+    }
+
     @Bus(6)
     public void onCityChoose(final NewAreaListBean bean) {
         try {
@@ -153,12 +172,7 @@ public class HouseLocationActivity extends BaseActivity implements CustomerLocat
                 cityCode = bean.getCityCode();
                 cityId = bean.getAreaId();
                 cityName = bean.getName();
-                areaCode = null;
-                areaId = null;
-                areaName = null;
-                locationCode = null;
-                locationId = null;
-                locationName = null;
+                clearRegion();
                 regionRcvAdapter.setNewData(new ArrayList<NewAreaListBean>());
                 areaRcvAdapter.setNewData(new ArrayList<NewAreaListBean>());
                 mPresenter.areaList(cityCode, null);
@@ -179,9 +193,7 @@ public class HouseLocationActivity extends BaseActivity implements CustomerLocat
                 areaCode = bean.getCode();
                 areaId = areaId1;
                 areaName = bean.getName();
-                locationCode = null;
-                locationId = null;
-                locationName = null;
+                clearArea();
                 mPresenter.areaList(null, bean.getCode());
                 areaRcvAdapter.setNewData(new ArrayList<NewAreaListBean>());
                 rl.setVisibility(View.VISIBLE);
@@ -246,12 +258,7 @@ public class HouseLocationActivity extends BaseActivity implements CustomerLocat
                 rvCity.scrollToPosition(position);
                 Log.e(TAG, "onLoadDataSuccess: " + cityCode);
                 // A fresh city list invalidates any region and area chosen earlier.
-                areaCode = null;
-                areaId = null;
-                areaName = null;
-                locationCode = null;
-                locationId = null;
-                locationName = null;
+                clearRegion();
                 // Chains straight into loading the regions of the selected city.
                 if (cityCode != null) {
                     mPresenter.areaList(cityCode, null);
@@ -259,9 +266,7 @@ public class HouseLocationActivity extends BaseActivity implements CustomerLocat
             } else if (2 == areaType) {
                 regionRcvAdapter.setNewData(city);
                 // A fresh region list invalidates the area choice, but not the region fields.
-                locationCode = null;
-                locationId = null;
-                locationName = null;
+                clearArea();
             } else if (3 == areaType) {
                 areaRcvAdapter.setNewData(city);
             }

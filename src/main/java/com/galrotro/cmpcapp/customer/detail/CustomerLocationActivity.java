@@ -137,6 +137,25 @@ public class CustomerLocationActivity extends BaseActivity implements CustomerLo
     }
 
 
+    /**
+     * Forgets the chosen region (the area fields) and the area under it.
+     */
+    private void clearRegion() {
+        areaCode = null;
+        areaId = null;
+        areaName = null;
+        clearArea();
+    }
+
+    /**
+     * Forgets the chosen area (the location fields).
+     */
+    private void clearArea() {
+        locationCode = null;
+        locationId = null;
+        locationName = null;
+    }
+
     @Bus(6)
     public void onCityChoose(NewAreaListBean bean) {
         try {
@@ -146,12 +165,7 @@ public class CustomerLocationActivity extends BaseActivity implements CustomerLo
                 cityCode = bean.getCityCode();
                 this.cityId = cityId;
                 this.cityName = bean.getName();
-                areaCode = null;
-                areaId = null;
-                areaName = null;
-                locationCode = null;
-                locationId = null;
-                locationName = null;
+                clearRegion();
                 // Both lower lists are emptied before the region request so the old city's rows
                 // are not shown while it is pending.
                 regionRcvAdapter.setNewData(new ArrayList<NewAreaListBean>());
@@ -173,9 +187,7 @@ public class CustomerLocationActivity extends BaseActivity implements CustomerLo
                 areaCode = bean.getCode();
                 this.areaId = regionId;
                 this.areaName = bean.getName();
-                locationCode = null;
-                locationId = null;
-                locationName = null;
+                clearArea();
                 mPresenter.areaList(null, bean.getCode());
                 areaRcvAdapter.setNewData(new ArrayList<NewAreaListBean>());
                 rl.setVisibility(View.VISIBLE);
@@ -231,12 +243,7 @@ public class CustomerLocationActivity extends BaseActivity implements CustomerLo
                 cityRcvAdapter.setCityCode(this.data);
                 Log.e(TAG, "onLoadDataSuccess: "+cityCode );
                 //对下级的选项进行清空
-                areaCode = null;
-                areaId = null;
-                areaName = null;
-                locationCode = null;
-                locationId = null;
-                locationName = null;
+                clearRegion();
                 // Regions for the selected city load at once. This is skipped while no city code
                 // is known, for example when a preset matches no row.
                 if (cityCode != null) {
@@ -245,9 +252,7 @@ public class CustomerLocationActivity extends BaseActivity implements CustomerLo
             } else if (bean.getAreaType() == 2) {//代表地区
                 regionRcvAdapter.setNewData(data);
                 // A new region list clears only the area choice; the region choice is kept.
-                locationCode = null;
-                locationId = null;
-                locationName = null;
+                clearArea();
             } else if (bean.getAreaType() == 3) {//小区
                 areaRcvAdapter.setNewData(data);
             }
