@@ -49,12 +49,13 @@ public class HomeBuildRcvAdapter extends BaseQuickAdapter<MarketBean> {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        baseViewHolder.setText(R.id.tv_type, bean.getType().endsWith("_SALE") ? "出售" : "出租");
-        // getType() must not be null. Types ending in "_SALE" show the price in 万, all others in
-        // 元.
-        baseViewHolder.setText(R.id.tv, (bean.getType().endsWith("_SALE") ? "出售" : "出租") + "  " + bean.getBuildArea() + "㎡" + "  " + bean.getBedRoom() + "房"
+        // getType() must not be null. Types ending in "_SALE" are sales with the price in 万, all
+        // others rentals in 元.
+        boolean sale = bean.getType().endsWith("_SALE");
+        baseViewHolder.setText(R.id.tv_type, sale ? "出售" : "出租");
+        baseViewHolder.setText(R.id.tv, (sale ? "出售" : "出租") + "  " + bean.getBuildArea() + "㎡" + "  " + bean.getBedRoom() + "房"
                 + bean.getLivingRoom() + "厅"
-                + bean.getBathRoom() + "卫" + "  " + bean.getPrice() + (bean.getType().endsWith("_SALE") ? "万" : "元"));
+                + bean.getBathRoom() + "卫" + "  " + bean.getPrice() + (sale ? "万" : "元"));
 
         baseViewHolder.setOnClickListener(R.id.item, new View.OnClickListener() {
             @Override
