@@ -420,8 +420,9 @@ public class FollowActivity extends BaseActivity implements FollowContact.View, 
     }
 
     /**
-     * index 0 is the top level and is cached, and also pushed into the pop if it was already opened. Deeper levels are pushed into the pop at that
-     * index. Each org pick requests its children at index + 1.
+     * index 0 is the top level and is cached, and also pushed into the pop if it was already
+     * opened. Deeper levels are pushed into the pop at that index. Each org pick requests its
+     * children at index + 1.
      */
     @Override
     public void onLoadOrg(List<OrgBean> list, int index) {
