@@ -135,6 +135,7 @@ class HomeApi {
             }
             customer.addProperty("personId", person(body));
             customer.addProperty("status", Db.text(body, "status"));
+            customer.addProperty("remark", Db.text(body, "remark"));
             customer.addProperty("createTime", now());
             return db.insert("agentCustomers", customer);
         });

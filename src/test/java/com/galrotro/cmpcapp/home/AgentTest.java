@@ -205,6 +205,7 @@ public class AgentTest extends HomeTestCase {
         assertEquals("IN_STORE", customer.get("customerSource").getAsString());
         assertEquals("A", customer.get("customerLevel").getAsString());
         assertEquals("p1", customer.get("personId").getAsString());
+        assertEquals("想看三房", customer.get("remark").getAsString());
     }
 
     @Test

@@ -113,7 +113,8 @@ public class AgentCustomerAddActivity extends BaseActivity implements AgentCusto
                 }
 
 
-                mPresenter.crtCust(etName.getText().toString(), etMobile.getText().toString(), customerLevel, customerSource);
+                mPresenter.crtCust(etName.getText().toString(), etMobile.getText().toString(), customerLevel, customerSource,
+                        tvContent.getText().toString());
                 break;
             case R.id.ll_from:
                 // These dictionary names must match the cases in onDictChoose, or the choice is

@@ -28,6 +28,6 @@ public class AgentCustomerAddContact {
          * Level and source are dictionary keys from the chooser, not the names shown on screen.
          */
         void crtCust(String customerName, String customerPhone, String customerLevel,
-                            String customerSource);
+                            String customerSource, String remark);
     }
 }

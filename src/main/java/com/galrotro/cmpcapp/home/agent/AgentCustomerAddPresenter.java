@@ -30,7 +30,7 @@ public class AgentCustomerAddPresenter extends BaseImlPresenter implements Agent
 
     @Override
     public void crtCust(String customerName, String customerPhone, String customerLevel,
-                        String customerSource) {
+                        String customerSource, String remark) {
 
         Map<String, Object> req_json = getBaseMap();
 
@@ -41,6 +41,7 @@ public class AgentCustomerAddPresenter extends BaseImlPresenter implements Agent
         req_json.put("customerPhone", customerPhone);
         req_json.put("customerLevel", customerLevel);
         req_json.put("customerSource", customerSource);
+        req_json.put("remark", remark);
         // New customers are always created with status UNBESPEAK.
         req_json.put("status", "UNBESPEAK");
         mView.showDialog();
