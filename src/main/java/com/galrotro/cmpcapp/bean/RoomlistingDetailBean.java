@@ -35,6 +35,7 @@ public class RoomlistingDetailBean implements Serializable {
     private String roomPatternStr;
     private int livingRoom;
     private String decoration;
+    private String direction;
     private String listingType;
     private String listingTypeStr;
     private String propertyType;
@@ -156,6 +157,10 @@ public class RoomlistingDetailBean implements Serializable {
 
     public String getDecoration() {
         return decoration;
+    }
+
+    public String getDirection() {
+        return direction;
     }
 
     public String getListingType() {

@@ -84,7 +84,7 @@ public class HouseMoreMsgActivity extends BaseActivity{
 
                 tvAreaCode.setText(bean.getAreaName());
 
-                tvOrientation.setText(AppUtils.getEnumValue("Direction",bean.getDecoration()));
+                tvOrientation.setText(AppUtils.getEnumValue("Direction",bean.getDirection()));
 
             }
         } catch (Exception e) {
