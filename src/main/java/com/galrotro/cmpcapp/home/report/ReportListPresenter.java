@@ -54,7 +54,7 @@ public class ReportListPresenter extends BaseImlPresenter implements ReportListC
 
             @Override
             public void onFail() {
-
+                mView.onLoadListFailure(currentPage);
             }
         });
     }
