@@ -290,8 +290,9 @@ public class CustomerFragment extends BaseFragment implements CustomerContact.Vi
 
     @Override
     public void onLoadListFailure(int type) {
-        // Only stops the spinner. The page counter is unchanged, so a retry requests the same
-        // page.
+        // Stops the spinner and uncovers the tab. The page counter is unchanged, so a retry
+        // requests the same page.
+        childViews.get(type).findViewById(R.id.rl_refresh).setVisibility(View.GONE);
         springViews.get(type).onFinishFreshAndLoad();
     }
 

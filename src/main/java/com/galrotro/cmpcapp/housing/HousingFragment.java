@@ -285,8 +285,8 @@ public class HousingFragment extends BaseFragment implements HouseContact.View, 
 
     @Override
     public void onLoadRoomListFailure(int type) {
-        // On failure only the spinner stops. The page number is unchanged and rl_refresh keeps its
-        // state.
+        // On failure the spinner stops and rl_refresh is hidden. The page number is unchanged.
+        childViews.get(type).findViewById(R.id.rl_refresh).setVisibility(View.GONE);
         springViews.get(type).onFinishFreshAndLoad();
     }
 
@@ -342,9 +342,10 @@ public class HousingFragment extends BaseFragment implements HouseContact.View, 
         if (!isHidden()) {
             ConditionBean condition = (ConditionBean) SPUtils.getCondition(App.getInstance(), type);
             // The key is set only when exactly one building is chosen. With more than one, the
-            // hint is shown and the key keeps its previous value.
+            // hint is shown and the key is cleared, as with none.
             if (condition.getBuild().size() > 1) {
                 tv.setText(getString(R.string.house_search_hint));
+                key = null;
             } else if (condition.getBuild().size() == 1) {
                 try {
                     tv.setText((condition.getBuild().get(0)).getName());
