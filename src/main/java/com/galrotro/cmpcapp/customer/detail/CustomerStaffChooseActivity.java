@@ -176,4 +176,9 @@ public class CustomerStaffChooseActivity extends BaseActivity implements Custome
 
         }
     }
+
+    @Override
+    public void onLoadStaffFailure() {
+        sv.onFinishFreshAndLoad();
+    }
 }

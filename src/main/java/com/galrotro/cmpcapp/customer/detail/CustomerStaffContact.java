@@ -16,6 +16,8 @@ public class CustomerStaffContact {
          * append.
          */
         void onLoadStaffSuccess(List<StaffBean> list,int page);
+
+        void onLoadStaffFailure();
     }
 
     interface Presenter extends BasePresenter {

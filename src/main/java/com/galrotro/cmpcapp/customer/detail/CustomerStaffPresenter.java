@@ -37,6 +37,7 @@ public class CustomerStaffPresenter extends BaseImlPresenter implements Customer
 
             @Override
             public void onFail() {
+                mView.onLoadStaffFailure();
             }
         });
     }

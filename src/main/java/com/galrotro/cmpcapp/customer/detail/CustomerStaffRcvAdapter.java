@@ -11,6 +11,7 @@ import com.galrotro.cmpcapp.R;
 import com.galrotro.cmpcapp.bean.StaffBean;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Single-choice list. The selection is kept both in position and in each bean's click flag.
@@ -58,5 +59,14 @@ public class CustomerStaffRcvAdapter extends BaseQuickAdapter<StaffBean> {
 
     public int getPosition() {
         return position;
+    }
+
+    /**
+     * A search or refresh brings new rows, so a row tapped in the old list is no longer chosen.
+     */
+    @Override
+    public void setNewData(List<StaffBean> data) {
+        position = -1;
+        super.setNewData(data);
     }
 }
