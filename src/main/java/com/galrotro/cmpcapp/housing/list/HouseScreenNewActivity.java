@@ -458,6 +458,7 @@ public class HouseScreenNewActivity extends BaseActivity implements HouseScreenC
             buildingCode = condition.getBuildIds();
             roomNumTypeCode = condition.getRoomNumberTypeList();
             using = condition.getUsing();
+            isUse = condition.isUse();
             floorFrom = condition.getFloorNumFrom();
             floorTo = condition.getFloorNumTo();
             isKeyNumber = condition.getIsKeyNumber();
