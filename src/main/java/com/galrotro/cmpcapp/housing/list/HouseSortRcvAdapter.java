@@ -63,6 +63,7 @@ public class HouseSortRcvAdapter extends BaseQuickAdapter<ChooseBean> {
                     beans.get(i).setClick(false);
                 }
                 beans.get(bean.getPosition()).setClick(true);
+                notifyDataSetChanged();
                 // The selected index is saved, not the key. The key itself goes out with event 1.
                 SPUtils.setHouseSort(context, bean.getPosition());
                 // 通知列表按所选字段重新排序
