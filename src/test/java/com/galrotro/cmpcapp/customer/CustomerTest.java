@@ -131,6 +131,14 @@ public class CustomerTest extends AppTestCase {
     }
 
     @Test
+    public void aTabWhoseFirstLoadFailsIsNotLeftCovered() throws Exception {
+        customersTab("A1001", "123456");
+        server.route("customer/customerList", null);   // the network fails
+        ((ViewPager) tab.findViewById(R.id.vp)).setCurrentItem(PUBLIC);
+        waitFor(() -> !shown(page(PUBLIC).findViewById(R.id.rl_refresh)));
+    }
+
+    @Test
     public void aKeywordSearchIsKeptInTheHistoryUntilCleared() throws Exception {
         customersTab("A1001", "123456");
         tap(tab, R.id.tv);
@@ -398,6 +406,9 @@ public class CustomerTest extends AppTestCase {
         waitFor(() -> people.getAdapter().getItemCount() == 15);
         pull(staff.findViewById(R.id.sv), -600, true);
         waitFor(() -> people.getAdapter().getItemCount() == 18);
+        server.route("customer/queryPersons", null);   // a reload fails
+        assertEquals("释放刷新", pull(staff.findViewById(R.id.sv), 600, true));
+        waitFor(() -> people.getTranslationY() == 0);   // and its spinner ends
         tapText(people, "同事15(B2015)");
         click(staff, R.id.tv_post);
         opened(CustomerReferralActivity.class);
@@ -414,8 +425,11 @@ public class CustomerTest extends AppTestCase {
         CustomerStaffChooseActivity staff = opened(CustomerStaffChooseActivity.class);
         RecyclerView people = (RecyclerView) staff.findViewById(R.id.rv);
         waitFor(() -> people.getAdapter().getItemCount() == 3);   // everyone, before a search narrows the list
+        tapText(people, "李娜(A1002)");
         type(staff, R.id.et, "王");
         waitFor(() -> people.getAdapter().getItemCount() == 1);
+        click(staff, R.id.tv_post);   // 李娜 is no longer listed, so no one is chosen
+        assertEquals("请选择受介人", ShadowToast.getTextOfLatestToast());
         tapText(people, "王强(A1003)");
         click(staff, R.id.tv_post);
         opened(CustomerReferralActivity.class);

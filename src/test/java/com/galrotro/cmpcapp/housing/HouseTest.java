@@ -223,6 +223,14 @@ public class HouseTest extends AppTestCase {
     }
 
     @Test
+    public void aTabWhoseFirstLoadFailsIsNotLeftCovered() throws Exception {
+        housesTab("A1001", "123456");
+        server.route("house/roomlistingInfo", null);   // the network fails
+        select(1);
+        waitFor(() -> !shown(tab(1).findViewById(R.id.rl_refresh)));
+    }
+
+    @Test
     public void anEstateIsChosenDownToTheRoomAndOwnerPhoneSearchKeepsHistory() throws Exception {
         housesTab("A1001", "123456");
         onTab(R.id.tv);
@@ -246,6 +254,21 @@ public class HouseTest extends AppTestCase {
         waitFor(() -> ids(page(0)).equals(Collections.singletonList("r1")));
         assertEquals("福田花园3栋1单元12层1202", text(houses.getView(), R.id.tv));
 
+        onTab(R.id.rl_screen);   // a second estate: the search box names neither, on any tab
+        HouseScreenNewActivity screen = opened(HouseScreenNewActivity.class);
+        click(screen, R.id.ll_building);
+        GardenListActivity more = opened(GardenListActivity.class);
+        type(more, R.id.et, "花园");
+        waitFor(() -> count(more, R.id.rv_search) == 3);
+        tapText((RecyclerView) more.findViewById(R.id.rv_search), "南山花园");
+        click(opened(GardenChooseActivity.class), R.id.tv_sure);
+        opened(HouseScreenNewActivity.class);
+        click(screen, R.id.tv_post);
+        opened(MainActivity.class);
+        select(1);
+        assertEquals(main.getString(R.string.house_search_hint), text(houses.getView(), R.id.tv));
+        select(0);
+
         onTab(R.id.tv);
         GardenListActivity phone = opened(GardenListActivity.class);
         assertTrue(texts(phone.findViewById(R.id.rv)).contains("福田花园"));
@@ -261,7 +284,7 @@ public class HouseTest extends AppTestCase {
 
         onTab(R.id.tv);
         GardenListActivity history = opened(GardenListActivity.class);
-        assertEquals("13800138000|福田花园|", texts(history.findViewById(R.id.rv)));
+        assertEquals("13800138000|南山花园|福田花园|", texts(history.findViewById(R.id.rv)));
         click(history, R.id.iv_deleted_history);
         assertEquals("", texts(history.findViewById(R.id.rv)));
     }
@@ -528,11 +551,12 @@ public class HouseTest extends AppTestCase {
         assertEquals("翠海|", texts(opened(HouseSearchActivity.class).findViewById(R.id.rv))); // a typed keyword, no id
 
         extra.put("Data_s", new Gson().fromJson("{buildName:'3栋1单元',floorNum:12,totalFloor:33,roomNumber:'1202',"
-                + "decoration:'HARDCOVER',listingType:'SALE'}", RoomlistingDetailBean.class));
+                + "decoration:'HARDCOVER',direction:'SOUTH',listingType:'SALE'}", RoomlistingDetailBean.class));
         TRouter.go("house_more_msg", extra);
         View more = opened(HouseMoreMsgActivity.class).getWindow().getDecorView();
         assertEquals("3栋1单元 12/33 1202 精装 出售", text(more, R.id.tv_ban) + " " + text(more, R.id.tv_floor) + " "
                 + text(more, R.id.tv_room_number) + " " + text(more, R.id.tv_decoration) + " " + text(more, R.id.tv_listing_type));
+        assertEquals("南", text(more, R.id.tv_orientation));
         for (String[] key : new String[][]{{"house_key_msg", HouseKeyMsgActivity.class.getName(), "钥匙"},
                 {"house_property_msg", HousePropertyMsgActivity.class.getName(), "产权"}, {"house_wt_msg", HouseWtMsgActivity.class.getName(), "委托"}}) {
             TRouter.go(key[0], extra);

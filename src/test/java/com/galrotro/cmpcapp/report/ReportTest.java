@@ -283,6 +283,12 @@ public class ReportTest extends AppTestCase {
         assertEquals(Arrays.asList("广东省深圳市南山区科苑路", "看房", "李娜"), texts(shown.getWindow().getDecorView(),
                 R.id.tv_location, R.id.et, R.id.tv_name));
         assertFalse(shown.findViewById(R.id.tv_post).isShown());
+
+        shown.finish();
+        opened(ReportListActivity.class);
+        server.route("report/searchPositions", null);   // the reload fails
+        assertEquals("释放刷新", pull(list.findViewById(R.id.sv), 600, true));
+        waitFor(() -> rv.getTranslationY() == 0);   // and its spinner ends
     }
 
     // ---- helpers ----
