@@ -131,7 +131,7 @@ public class MyFragment extends BaseFragment implements MyContact.View, Event {
                 SPUtils.getBean(App.getInstance(), "person_bean");
         // The cache is rewritten only when it is empty or holds another person. A fresh entity
         // with the same id leaves the stored copy as it was. entity and its id must be non-null,
-        // as this runs outside the try, which also covers views already unbound.
+        // as this runs outside the try. The try also covers views unbound by onDestroyView.
         if (personDetailBean1 == null || !entity.getId().equals(personDetailBean1.getId())) {
             SPUtils.putBean(App.getInstance(), "person_bean", entity);
         }
